@@ -1,0 +1,68 @@
+package com.evrolix.wxyq.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.evrolix.rv.GRecyclerAdapter;
+import com.evrolix.rv.GRecyclerHolder;
+import com.evrolix.wxyq.R;
+import com.evrolix.wxyq.bean.WarnArticleListModel;
+import com.evrolix.wxyq.utils.DateCasing;
+import com.evrolix.wxyq.utils.EncryptUtil;
+
+import java.util.List;
+
+/**
+ * 预警消息数据适配器
+ */
+public class WarnListAdapter extends GRecyclerAdapter<WarnArticleListModel> {
+
+    /**
+     * Read on every bind, so a change affects rows bound afterwards. 2 selects forward time and
+     * receiver; any other value selects push time and sender.
+     */
+    public int mRequestType;
+
+    public WarnListAdapter(Context context, @NonNull List<WarnArticleListModel> datas) {
+        super(context, datas);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_msg;
+    }
+
+    @Override
+    public void onBind(GRecyclerHolder holder, int position) {
+        WarnArticleListModel itemModel = getData(position);
+
+        String title1 = EncryptUtil.urlDecoder(itemModel.getArticleTitle());
+        // A null or empty decoded title still shows the label, e.g. "标题：(ruleName)".
+        title1 = "标题：" + (TextUtils.isEmpty(title1) ? "" : title1);
+        TextView itemTitle = holder.getTextView(R.id.item_msg_tv_title);
+        itemTitle.setText(title1 + "(" + itemModel.getClassifyRuleName() + ")");
+
+        String title2 = "";
+        String date = "";
+        // 请求类型为2时显示转发时间与接收人，否则显示推送时间与发送人
+        if (mRequestType == 2) {
+            // Both branches set a colour because holders are recycled; otherwise a row would keep
+            // the colour of the row bound before it.
+            itemTitle.setTextColor(mContext.getResources().getColor(R.color.gray_deep));
+            date = DateCasing.changeDateType(itemModel.getForwarTime());
+            title2 = "接收人：" + (TextUtils.isEmpty(itemModel.getReceiverName()) ? "" : itemModel.getReceiverName());
+        } else {
+            // Only 1 counts as read (gray); every other value is shown black.
+            int color = itemModel.getIsRead() == 1 ? R.color.gray_deep : R.color.black;
+            itemTitle.setTextColor(mContext.getResources().getColor(color));
+            date = DateCasing.changeDateType(itemModel.getPushTime());
+            title2 = "发送人：" + (TextUtils.isEmpty(itemModel.getPushName()) ? "" : itemModel.getPushName());
+        }
+
+        holder.setTextView(R.id.item_msg_tv_id, String.valueOf(itemModel.getID()));
+        holder.setTextView(R.id.item_msg_tv_author, title2);
+        holder.setTextView(R.id.item_msg_tv_time, date);
+    }
+}
