@@ -2,6 +2,7 @@ package com.evrolix.wxyq.http;
 
 import android.text.TextUtils;
 
+import com.evrolix.upgrade.utils.NetUtil;
 import com.evrolix.wxyq.db.UserInfoRealm;
 
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class NetworkRequest {
         if (TextUtils.isEmpty(APIHost)) {
             throw new NullPointerException("baseUrl is null");
         }
-        return NetworkService.Factory.create(APIHost, isHttps);
+        return NetworkService.Factory.create(NetUtil.toServer(APIHost), isHttps);
     }
     /**
      * 获取Service实例
