@@ -238,7 +238,9 @@ public class GRecyclerView extends RecyclerView {
     }
 
     public void refreshLoadStart(int position) {
-        // Pages above 1 count as load-more. Page 1 or lower shows the refresh spinner instead.
+        // Records the page, so a reload from code starts again at page 1. Pages above 1 count as
+        // load-more. Page 1 or lower shows the refresh spinner instead.
+        mPageIndex = position;
         if(position>1){
             toLoad(true);
         }else{

@@ -14,6 +14,7 @@ import com.evrolix.upgrade.check.UpgradeInfo;
 import com.evrolix.upgrade.config.UpgradeConfig;
 import com.evrolix.upgrade.download.UpdateManager;
 import com.evrolix.upgrade.download.UpdateService;
+import com.evrolix.upgrade.utils.NetUtil;
 import com.evrolix.upgrade.utils.UpgradeLog;
 
 public class UpgradeSDK {
@@ -23,7 +24,7 @@ public class UpgradeSDK {
      * 检查版本更新
      */
     public static CheckAppUpdateTask checkAppUpdate(CheckAppUpdateListener listener) {
-        return checkAppUpdateWithHost("https://update.example:11002/UserCenterAPI/system/", listener);
+        return checkAppUpdateWithHost(NetUtil.toServer("https://update.example:11002/UserCenterAPI/system/"), listener);
     }
 
     public static CheckAppUpdateTask checkAppUpdateWithHost(String host, CheckAppUpdateListener listener) {

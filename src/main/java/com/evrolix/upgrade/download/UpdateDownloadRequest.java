@@ -30,7 +30,7 @@ public class UpdateDownloadRequest extends Thread {
 
 	public UpdateDownloadRequest(UpdateDownloadInfo info, OnDownloadListener listener) {
 		this.mInfo = info;
-		this.mThread = Thread.currentThread();
+		this.mThread = this;
 		this.isStop = false;
 		this.mDownloadListener = listener;
 	}
@@ -159,7 +159,7 @@ public class UpdateDownloadRequest extends Thread {
 	 * @return true, 支持断点续传；false, 不支持断点续传
 	 */
 	public boolean isSupportResumeByServer(HttpURLConnection connection) {
-		if (connection.getHeaderFields().containsKey("Content-Range")) {
+		if (connection.getHeaderField("Content-Range") != null) {
 			return true;
 		}
 		return false;

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -67,6 +68,13 @@ public class UpdateNotification {
 			e.printStackTrace();
 			Log.e("UpdateNotification", e.getMessage());
 		}
+	}
+
+	/**
+	 * 以下载通知把服务设为前台服务（用 startForegroundService 启动时必须调用）
+	 */
+	public void startForeground(Service service) {
+		service.startForeground(NOTIFICATION_ID, mNotification);
 	}
 
 	/**

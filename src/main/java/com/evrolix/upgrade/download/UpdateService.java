@@ -54,6 +54,7 @@ public class UpdateService extends Service {
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			mDirPath = Environment.getExternalStorageDirectory().getPath() + APK_DIR_PATH;
 			mUpdateNotification = new UpdateNotification(this);
+			mUpdateNotification.startForeground(this);
 		} else {
 			UpgradeLog.e("UpdateService : SDK没有挂载");
 			//没有挂载SD卡，无法下载文件
@@ -191,7 +192,7 @@ public class UpdateService extends Service {
 		Intent install = new Intent(Intent.ACTION_VIEW);
 		Uri fileUri;
 		if (Build.VERSION.SDK_INT >= 24) {
-			install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			fileUri = FileProvider.getUriForFile(getBaseContext(),
 					getPackageName() + ".fileprovider", file);
 		} else {

@@ -28,6 +28,7 @@ public class AppInfoActivity extends BaseActivity {
     private TextView mAppVersionTv; //App版本
     private Button mUpdateBtn; //检测更新
     private SelectFragment mSelectFragment; // 取消或确定 Fragment
+    private UpgradeInfo mUpgradeInfo; // 提示更新的版本信息，授权存储权限后用它下载
 
     /******************************************************************************************************************
      * @Title: initView
@@ -125,6 +126,7 @@ public class AppInfoActivity extends BaseActivity {
         if (mSelectFragment == null) {
             mSelectFragment = new SelectFragment();
         }
+        mUpgradeInfo = upgradeInfo;
         mSelectFragment.show(getFragmentManager(), "showDeleteDialog");
         mSelectFragment.setTitle("当前最新版本为 " + upgradeInfo.getVersionName() + "，是否立马更新");
         mSelectFragment.setOnSelectListener(new SelectFragment.OnSelectListener() {
@@ -150,6 +152,13 @@ public class AppInfoActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_app_info;
+    }
+
+    // 存储权限请求结果交给 UpgradeSDK，同意后开始下载
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        UpgradeSDK.onRequestPermissionsResult(requestCode, permissions, grantResults, this, mUpgradeInfo);
     }
 
 

@@ -45,8 +45,9 @@ public class ArticleCollectActivity extends BaseActivity {
             if (mAdapter.mList.isEmpty()) {
                 ToastUtil.showShort(ArticleCollectActivity.this, R.string.toast_collect_please);
             } else {
-                // The stored collection is cleared in the database.
+                // The stored collection is cleared in the database and in the list shown.
                 RealmManager.cleanArticle();
+                mAdapter.cleanData();
                 ToastUtil.showShort(ArticleCollectActivity.this, R.string.toast_do_success);
             }
             // showNone(null) always shows the empty text, whether the list was just cleared or had
@@ -93,8 +94,8 @@ public class ArticleCollectActivity extends BaseActivity {
                 Intent intent = new Intent(ArticleCollectActivity.this, ArticleDetailActivity.class);
                 // The cast requires each ArticleItemModel to be Serializable, otherwise it throws
                 // ClassCastException. The id is also passed separately under "article_id".
-                intent.putExtra("article_model", (Serializable) models.get(position));
-                intent.putExtra("article_id", models.get(position).getId());
+                intent.putExtra("article_model", (Serializable) mAdapter.getData(position));
+                intent.putExtra("article_id", mAdapter.getData(position).getId());
                 startActivity(intent);
             }
         });

@@ -109,4 +109,20 @@ public class ArticleItemModel extends RealmObject implements Serializable{
     @SerializedName(value = "Source",alternate = {"MainSiteName","SiteName"})
     private String Source;
     private String First;
+
+    /**
+     * Lombok makes one getter for ID and Id, whose names differ only in case, so the accessors
+     * that are called are written out.
+     */
+    public String getID() {
+        return ID;
+    }
+
+    public String getId() {
+        return Id;
+    }
+
+    public void setId(String id) {
+        Id = id;
+    }
 }

@@ -87,7 +87,7 @@ public class ArticleFragment extends BaseFragment {
                             }
                             // loadArticleThem does not open the dialog itself, so it is opened
                             // here.
-                            for (ArticleGroupModel mModel : mGroupAdapter.mList) {
+                            for (ArticleGroupModel mModel : (List<ArticleGroupModel>) mGroupAdapter.mList) {
                                 if (mModel.isSelect()) {
                                     showLoading();
                                     loadArticleThem(String.valueOf(mModel.getId()));
@@ -132,6 +132,7 @@ public class ArticleFragment extends BaseFragment {
         super.setListener();
         mView.findViewById(R.id.article_iv_group_arrow).setOnClickListener(mOnClick);
         mView.findViewById(R.id.article_iv_child_arrow).setOnClickListener(mOnClick);
+        mView.findViewById(R.id.head_img_search).setOnClickListener(mOnClick);
         mNoneTv.setOnClickListener(mOnClick);
     }
 
@@ -320,7 +321,7 @@ public class ArticleFragment extends BaseFragment {
         mArticleRv.refreshLoadStart(pageIndex);
         // Only the first selected theme and the first selected tab build the request. If no tab is
         // selected, no request is sent.
-        for (ArticleThemModel themModel : mChildAdapter.mList) {
+        for (ArticleThemModel themModel : (List<ArticleThemModel>) mChildAdapter.mList) {
             if (themModel.isSelect()) {
                 for (ArticleTabModel tabModel : mTabModels) {
                     if (tabModel.isSelect()) {

@@ -87,13 +87,14 @@ public class MsgListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Requests 102 (details) and 103 (contact) share one extra flag,
-        // and 104 (reply) uses its own. The list reloads from page 1 only when the flag is true.
+        // -1 is Activity.RESULT_OK. Request 102 (details) answers boolean_msgUseStats, 103 (contact)
+        // boolean_msgSendStats, and 104 (reply) boolean_msgReplyStats. The list reloads from page 1
+        // only when the flag is true.
         if (resultCode == -1 && data != null) {
             switch (requestCode) {
                 case 102:
                 case 103:
-                    if (data.getBooleanExtra("boolean_msgUseStats", false)) {
+                    if (data.getBooleanExtra("boolean_msgUseStats", data.getBooleanExtra("boolean_msgSendStats", false))) {
                         mRefresh.onRefresh();
                     }
                     break;
@@ -325,6 +326,7 @@ public class MsgListFragment extends BaseFragment {
                         Intent intent = new Intent(mContext, MsgContactActivity.class);
                         intent.putExtra("string_msgTitle", model.getTitle());
                         intent.putExtra("string_msgContent", model.getContent());
+                        intent.putExtra("string_msgType", mRequestType == 3 ? "4" : "0");
                         startActivityForResult(intent, 103);
                         break;
                     case 2:     // 写回复

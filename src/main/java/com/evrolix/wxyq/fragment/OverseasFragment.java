@@ -169,6 +169,7 @@ public class OverseasFragment extends BaseFragment {
                     public void call(NestList2<OverseasModel> listNestData) {
                         if (listNestData != null && !listNestData.getData().isEmpty()) {
                             mOverseasLv.setVisibility(View.VISIBLE);
+                            mNoneTv.setVisibility(View.GONE);
                             OverseasExAdapter adapter = new OverseasExAdapter(listNestData.getData());
                             mOverseasLv.setAdapter(adapter);
                             loadVpnIP("http://203.0.113.10:38011/");
@@ -243,6 +244,7 @@ public class OverseasFragment extends BaseFragment {
     }
 
     private void initUrlList() {
+        mUrlList.clear();
         mUrlList.add("http://portal1.example:38010");
         mUrlList.add("http://node1.finance.example:38011");
         mUrlList.add("http://203.0.113.10:8210");

@@ -1,0 +1,104 @@
+package com.evrolix.upgrade.download;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, manifest = Config.NONE)
+public class UpdateDownloadRequestTest {
+    private final byte[] mApk = new byte[200000];
+    private final CountDownLatch mRelease = new CountDownLatch(1);
+    private final BlockingQueue<String> mEvents = new LinkedBlockingQueue<>();
+    private HttpServer mServer;
+
+    private final OnDownloadListener mListener = new OnDownloadListener() {
+        public void start(UpdateDownloadInfo info) { mEvents.add("start"); }
+        public void retry(UpdateDownloadInfo info) { mEvents.add("retry"); }
+        public void progress(UpdateDownloadInfo info, int downloadedSize, int fileSize, int speed) {
+            if (downloadedSize > 0) mEvents.add("progress");
+        }
+        public void completed(UpdateDownloadInfo info) { mEvents.add("completed"); }
+        public void stop(UpdateDownloadInfo info) { mEvents.add("stopped"); }
+        public void error(UpdateDownloadInfo info, Exception e) { mEvents.add("stopped"); }
+    };
+
+    private String next() throws InterruptedException {
+        String event;
+        do {
+            event = mEvents.poll(10, TimeUnit.SECONDS);
+        } while ("progress".equals(event));
+        return event;
+    }
+
+    @After
+    public void tearDown() {
+        mRelease.countDown();
+        mServer.stop(0);
+        UpdateManager.release();
+    }
+
+    @Test
+    public void resumedDownloadGivesCompleteFile() throws Exception {
+        new Random(3).nextBytes(mApk);
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mServer.setExecutor(Executors.newCachedThreadPool());
+        mServer.createContext("/app.apk", ex -> {
+            String range = ex.getRequestHeaders().getFirst("Range");
+            try (OutputStream out = ex.getResponseBody()) {
+                if (range == null) { // first try: half the file, then a byte at a time until the test stopped it
+                    ex.sendResponseHeaders(200, mApk.length);
+                    out.write(mApk, 0, mApk.length / 2);
+                    for (int i = mApk.length / 2; !mRelease.await(20, TimeUnit.MILLISECONDS); i++) {
+                        out.flush();
+                        out.write(mApk[i]);
+                    }
+                } else {
+                    String[] r = range.substring("bytes=".length()).split("-");
+                    int from = Integer.parseInt(r[0]), to = Integer.parseInt(r[1]);
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + mApk.length);
+                    ex.sendResponseHeaders(206, to - from + 1);
+                    out.write(mApk, from, to - from + 1);
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        mServer.start();
+        String url = "http://127.0.0.1:" + mServer.getAddress().getPort() + "/app.apk";
+        File dir = Files.createTempDirectory("apk").toFile();
+        UpdateManager manager = UpdateManager.getInstance();
+        manager.setDownloadDir(dir.getPath());
+
+        manager.start(url, "app.apk", mListener);
+        assertEquals("start", next());
+        assertEquals("progress", mEvents.poll(10, TimeUnit.SECONDS));
+        manager.stop(url);
+        mRelease.countDown();
+        assertEquals("stopped", next());
+        Thread.sleep(200); // the request marks its info stopped just after the callback
+        manager.start(url, "app.apk", mListener);
+        assertEquals("retry", next());
+        assertEquals("completed", next());
+        assertTrue(!Thread.currentThread().isInterrupted());
+        assertArrayEquals(mApk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+    }
+}

@@ -1,0 +1,64 @@
+package com.evrolix.wxyq.activity;
+
+import android.widget.EditText;
+
+import com.evrolix.backend.BackendServer;
+import com.evrolix.wxyq.R;
+import com.evrolix.wxyq.db.RealmManager;
+import com.evrolix.wxyq.db.UserInfoRealm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.evrolix.wxyq.AppTestSupport.launch;
+import static com.evrolix.wxyq.AppTestSupport.login;
+import static com.evrolix.wxyq.AppTestSupport.startServer;
+import static com.evrolix.wxyq.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private BackendServer mServer;
+
+    @Before
+    public void setUp() {
+        mServer = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void loginStoresUserAndOpensMain() throws Exception {
+        login("alice", "alice123");
+        UserInfoRealm user = RealmManager.getUserInfo();
+        assertEquals("1001", user.getUserId());
+        assertEquals(2, user.getSystemType());
+        assertTrue(user.isLogin());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAfterBothUserCenters() throws Exception {
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.login_edt_id)).setText("alice");
+        ((EditText) login.findViewById(R.id.login_edt_pwd)).setText("wrong");
+        login.findViewById(R.id.login_btn_login).performClick();
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, RealmManager.getUserInfo());
+    }
+
+    @Test
+    public void emptyPasswordIsAnsweredWithoutRequest() throws Exception {
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.login_edt_id)).setText("alice");
+        login.findViewById(R.id.login_btn_login).performClick();
+        assertEquals(login.getString(R.string.toast_login_fail), ShadowToast.getTextOfLatestToast());
+    }
+}
