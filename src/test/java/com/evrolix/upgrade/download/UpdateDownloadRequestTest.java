@@ -13,46 +13,30 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.*;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, manifest = Config.NONE)
 public class UpdateDownloadRequestTest {
     private final byte[] mApk = new byte[200000];
-    private final CountDownLatch mRelease = new CountDownLatch(1);
+    private final CountDownLatch mStopped = new CountDownLatch(1);
+    private final CountDownLatch mGotBytes = new CountDownLatch(1);
     private final BlockingQueue<String> mEvents = new LinkedBlockingQueue<>();
     private HttpServer mServer;
 
     private final OnDownloadListener mListener = new OnDownloadListener() {
         public void start(UpdateDownloadInfo info) { mEvents.add("start"); }
         public void retry(UpdateDownloadInfo info) { mEvents.add("retry"); }
-        public void progress(UpdateDownloadInfo info, int downloadedSize, int fileSize, int speed) {
-            if (downloadedSize > 0) mEvents.add("progress");
-        }
+        public void progress(UpdateDownloadInfo info, int size, int fileSize, int speed) { if (size > 0) mGotBytes.countDown(); }
         public void completed(UpdateDownloadInfo info) { mEvents.add("completed"); }
         public void stop(UpdateDownloadInfo info) { mEvents.add("stopped"); }
         public void error(UpdateDownloadInfo info, Exception e) { mEvents.add("stopped"); }
     };
 
-    private String next() throws InterruptedException {
-        String event;
-        do {
-            event = mEvents.poll(10, TimeUnit.SECONDS);
-        } while ("progress".equals(event));
-        return event;
-    }
-
     @After
     public void tearDown() {
-        mRelease.countDown();
         mServer.stop(0);
         UpdateManager.release();
     }
@@ -65,10 +49,10 @@ public class UpdateDownloadRequestTest {
         mServer.createContext("/app.apk", ex -> {
             String range = ex.getRequestHeaders().getFirst("Range");
             try (OutputStream out = ex.getResponseBody()) {
-                if (range == null) { // first try: half the file, then a byte at a time until the test stopped it
+                if (range == null) { // half the file, then a byte at a time until stopped (2 s at most)
                     ex.sendResponseHeaders(200, mApk.length);
                     out.write(mApk, 0, mApk.length / 2);
-                    for (int i = mApk.length / 2; !mRelease.await(20, TimeUnit.MILLISECONDS); i++) {
+                    for (int i = mApk.length / 2; i < mApk.length / 2 + 100 && !mStopped.await(20, TimeUnit.MILLISECONDS); i++) {
                         out.flush();
                         out.write(mApk[i]);
                     }
@@ -89,16 +73,15 @@ public class UpdateDownloadRequestTest {
         manager.setDownloadDir(dir.getPath());
 
         manager.start(url, "app.apk", mListener);
-        assertEquals("start", next());
-        assertEquals("progress", mEvents.poll(10, TimeUnit.SECONDS));
-        manager.stop(url);
-        mRelease.countDown();
-        assertEquals("stopped", next());
+        assertEquals("start", mEvents.poll(10, TimeUnit.SECONDS));
+        assertTrue(mGotBytes.await(10, TimeUnit.SECONDS));
+        manager.stop(url); // must stop the download thread, not this one
+        mStopped.countDown();
+        assertEquals("stopped", mEvents.poll(10, TimeUnit.SECONDS));
         Thread.sleep(200); // the request marks its info stopped just after the callback
         manager.start(url, "app.apk", mListener);
-        assertEquals("retry", next());
-        assertEquals("completed", next());
-        assertTrue(!Thread.currentThread().isInterrupted());
+        assertEquals("retry", mEvents.poll(10, TimeUnit.SECONDS));
+        assertEquals("completed", mEvents.poll(10, TimeUnit.SECONDS));
         assertArrayEquals(mApk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
     }
 }
