@@ -145,13 +145,13 @@ public class MainActivity extends BaseActivity {
     /**
      * 从服务器获取未读数
      *
-     * @param code 3 消息（未读推荐数），1 预警
+     * @param code 3 消息，1 预警
      */
     public void updateUnRead(int code) {
         final UserInfoRealm user = RealmManager.getUserInfo();
         if (user == null)
             return;
-        Action1<Throwable> onError = new Action1<Throwable>() {
+        final Action1<Throwable> onError = new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }
@@ -165,15 +165,25 @@ public class MainActivity extends BaseActivity {
                 }
             }, onError);
         } else {
+            // 未读消息数 = 未读推荐 + 未读回复
             NetworkRequest.getInstance().getUnReadMsg(ApiConfig.MSG_UNREAD_RECOMMEND, user.getUserId(), "",
                     user.getUserLevel(), Constants.MSG_TYPE_INITIATIVE, new Action1<NestData1<Integer>>() {
                         @Override
-                        public void call(NestData1<Integer> response) {
-                            if (response != null && response.isStatus() && response.getData() != null)
-                                updateMsgTv2(Constants.POWER_MESSAGE, response.getData());
+                        public void call(final NestData1<Integer> recommend) {
+                            NetworkRequest.getInstance().getUnReadMsg(ApiConfig.MSG_UNREAD_REPLY, user.getUserId(), "",
+                                    user.getUserLevel(), Constants.MSG_TYPE_INITIATIVE, new Action1<NestData1<Integer>>() {
+                                        @Override
+                                        public void call(NestData1<Integer> reply) {
+                                            updateMsgTv2(Constants.POWER_MESSAGE, getCount(recommend) + getCount(reply));
+                                        }
+                                    }, onError);
                         }
                     }, onError);
         }
+    }
+
+    private int getCount(NestData1<Integer> response) {
+        return response != null && response.isStatus() && response.getData() != null ? response.getData() : 0;
     }
 
     /**
