@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.evrolix.wxyq.AppTestSupport.login;
+import static com.evrolix.wxyq.AppTestSupport.next;
 import static com.evrolix.wxyq.AppTestSupport.startServer;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -83,7 +85,9 @@ public class OverseasFragmentTest {
         assertTrue(LocalVpnService.IsRunning);
 
         sites.performItemClick(sites.getChildAt(1), 1, 0);
-        assertWeb(main, "http://world.example.net/");
+        OverseasWebActivity web = next(main, OverseasWebActivity.class);
+        assertEquals("World News Daily", web.mToolbar.getTitle().toString());
+        assertEquals("http://world.example.net/", shadowOf((WebView) web.findViewById(R.id.overseas_wv)).getLastLoadedUrl());
 
         EditText box = main.findViewById(R.id.overseas_edt_search);
         main.findViewById(R.id.overseas_iv_search).performClick();
