@@ -391,7 +391,9 @@ public class BackendServer {
                     if (kind.equals(str(it, "kind")) && num(it, "theme") == theme
                             && (tab <= 0 || num(it, "tab") == tab) && inRange(it, from, to)) hits.add(it);
                 }
-                return obj("data", page(newest(hits), r.getInt("PageIndex", 1), r.getInt("PageSize", 20), "kind", "theme", "tab"));
+                JsonArray list = page(newest(hits), r.getInt("PageIndex", 1), r.getInt("PageSize", 20), "kind", "theme", "tab");
+                for (JsonElement it : list) image(r, it.getAsJsonObject());
+                return obj("data", list);
             }
             case "Article":
             case "WeChat": {
@@ -402,7 +404,7 @@ public class BackendServer {
                         d.add("PublishDateTime", it.get("PublistTime"));
                         d.add("MainSiteName", it.get("Source"));
                         d.add("Summary", it.get("Content"));
-                        return obj("data", d);
+                        return obj("data", image(r, d));
                     }
                 }
                 return obj("data", null);
@@ -426,6 +428,15 @@ public class BackendServer {
             default:
                 return null;
         }
+    }
+
+    /** Turns a seed ImageUrl path ("/img/...") into an address on this server. */
+    private JsonObject image(Req r, JsonObject item) {
+        String host = r.ex.getRequestHeaders().getFirst("Host");
+        if (str(item, "ImageUrl").startsWith("/")) {
+            item.addProperty("ImageUrl", "http://" + (host == null ? "127.0.0.1:" + getPort() : host) + str(item, "ImageUrl"));
+        }
+        return item;
     }
 
     private JsonObject favoriteDetail(JsonObject f) {
@@ -462,7 +473,9 @@ public class BackendServer {
                 }
             }
         }
-        return obj("data", page(newest(hits), r.getInt("pageindex", 1), r.getInt("pagesize", 20), "kind", "theme", "tab"));
+        JsonArray list = page(newest(hits), r.getInt("pageindex", 1), r.getInt("pagesize", 20), "kind", "theme", "tab");
+        for (JsonElement it : list) image(r, it.getAsJsonObject());
+        return obj("data", list);
     }
 
     private JsonElement searchNetwork(Req r) {

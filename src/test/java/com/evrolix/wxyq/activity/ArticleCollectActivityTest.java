@@ -1,0 +1,115 @@
+package com.evrolix.wxyq.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evrolix.backend.BackendServer;
+import com.evrolix.wxyq.R;
+import com.evrolix.wxyq.db.RealmManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.evrolix.wxyq.AppTestSupport.login;
+import static com.evrolix.wxyq.AppTestSupport.next;
+import static com.evrolix.wxyq.AppTestSupport.startServer;
+import static com.evrolix.wxyq.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleCollectActivityTest {
+    private BackendServer mServer;
+
+    @Before
+    public void setUp() {
+        mServer = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void collectionOpensItemsAndClearsAll() throws Exception {
+        MainActivity main = login("alice", "alice123");
+        RecyclerView articles = main.findViewById(R.id.article_rv_article);
+        waitFor(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() == 20);
+        collect(main, articles, 0);
+        collect(main, articles, 1);
+
+        main.findViewById(R.id.main_tv_my).performClick();
+        waitFor(() -> main.findViewById(R.id.my_tv_collect) != null);
+        main.findViewById(R.id.my_tv_collect).performClick();
+        ActivityController<ArticleCollectActivity> controller = nextController(main, ArticleCollectActivity.class);
+        ArticleCollectActivity collect = controller.get();
+        RecyclerView list = collect.findViewById(R.id.collect_rv);
+        assertEquals("地铁三号线今日起延长运营时间", rowText(list, 0));
+        assertEquals("早高峰公交专用道执法加强", rowText(list, 1));
+
+        // uncollect the first from its detail; back on the list the remaining one opens
+        ArticleDetailActivity detail = open(collect, list, 0);
+        assertEquals("地铁三号线今日起延长运营时间", ((TextView) detail.findViewById(R.id.detail_tv_title)).getText().toString());
+        detail.mToolbar.getMenu().performIdentifierAction(R.id.menu_detail_collect, 0);
+        controller.pause().resume();
+        assertEquals(1, list.getAdapter().getItemCount());
+        detail = open(collect, list, 0);
+        assertEquals("早高峰公交专用道执法加强", ((TextView) detail.findViewById(R.id.detail_tv_title)).getText().toString());
+
+        // clear all, confirmed in the dialog
+        shadowOf(collect).clickMenuItem(R.id.menu_collect_clear);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("是否确认删除所有收藏", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        dialog.findViewById(R.id.dialog_yes).performClick();
+        waitFor(() -> true);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.collect_tv_none).getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(RealmManager.getArticle().isEmpty());
+    }
+
+    /** Opens a row of the article list and collects the article. */
+    private static void collect(MainActivity main, RecyclerView articles, int position) throws Exception {
+        ArticleDetailActivity detail = open(main, articles, position);
+        waitFor(() -> detail.mToolbar.getMenu().findItem(R.id.menu_detail_collect) != null
+                && detail.mToolbar.getMenu().findItem(R.id.menu_detail_collect).isVisible());
+        detail.mToolbar.getMenu().performIdentifierAction(R.id.menu_detail_collect, 0);
+        detail.finish();
+    }
+
+    private static ArticleDetailActivity open(Activity from, RecyclerView list, int position) throws Exception {
+        rowText(list, position);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ArticleDetailActivity detail = next(from, ArticleDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.detail_tv_title)).length() > 0);
+        return detail;
+    }
+
+    /** Like AppTestSupport.next, but keeps the controller, so the screen can be resumed on return. */
+    private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static String rowText(RecyclerView rv, int position) throws Exception {
+        rv.scrollToPosition(position);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_tv_article_title)).getText().toString();
+    }
+}
