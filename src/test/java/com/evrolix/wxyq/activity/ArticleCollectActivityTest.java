@@ -3,6 +3,7 @@ package com.evrolix.wxyq.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class ArticleCollectActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否确认删除所有收藏", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
         dialog.findViewById(R.id.dialog_yes).performClick();
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, collect.findViewById(R.id.collect_tv_none).getVisibility());
         assertEquals(0, list.getAdapter().getItemCount());

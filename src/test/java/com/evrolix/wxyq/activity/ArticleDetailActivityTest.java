@@ -1,5 +1,6 @@
 package com.evrolix.wxyq.activity;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -103,7 +104,7 @@ public class ArticleDetailActivityTest {
     private static void menu(ArticleDetailActivity detail, int id) throws Exception {
         waitFor(() -> detail.mToolbar.getMenu().findItem(id) != null && detail.mToolbar.getMenu().findItem(id).isVisible());
         detail.mToolbar.getMenu().performIdentifierAction(id, 0);
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a row of the popup last shown. */

@@ -3,6 +3,7 @@ package com.evrolix.wxyq.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,7 @@ public class ArticleSearchActivityTest {
     /** Scrolls to the end of the list, which loads the next page. */
     private static void loadMore(RecyclerView list, int rows) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         list.smoothScrollBy(0, 1);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
     }

@@ -1,5 +1,6 @@
 package com.evrolix.wxyq.fragment;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class ArticleFragmentTest {
 
         // load-more at the end of the list asks page 2 (8 more of the tab's 28) and appends it
         list.scrollToPosition(19);
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         list.smoothScrollBy(0, 1);
         waitFor(() -> list.getAdapter().getItemCount() == 28);
         assertEquals("地铁客流日报 第24期", rowText(list, 27, R.id.item_tv_article_title));
