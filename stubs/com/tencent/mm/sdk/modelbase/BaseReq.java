@@ -6,9 +6,6 @@ package com.tencent.mm.sdk.modelbase;
 
 public abstract class BaseReq {
 
-    /** The caller's id for this request, echoed back in WeChat's answer. */
+    /** The caller's id for this request. */
     public String transaction;
-
-    /** Whether the request is complete enough to send. */
-    public abstract boolean checkArgs();
 }

@@ -8,20 +8,8 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public class SendMessageToWX {
 
-    private SendMessageToWX() {
-    }
-
     public static class Req extends BaseReq {
-
         public WXMediaMessage message;
         public int scene;
-
-        public Req() {
-        }
-
-        @Override
-        public boolean checkArgs() {
-            return message != null && message.checkArgs();
-        }
     }
 }

@@ -14,6 +14,6 @@ public interface IWXAPI {
     /** The API level the installed WeChat supports. */
     int getWXAppSupportAPI();
 
-    /** Hands req to WeChat; false when it is incomplete. */
+    /** Hands req to WeChat. */
     boolean sendReq(BaseReq req);
 }

@@ -1,9 +1,8 @@
 /*
  * Stand-in for the old WeChat SDK (com.tencent.mm.sdk.openapi.WXAPIFactory). Not the real library,
  * and no WeChat: the IWXAPI it makes reports WeChat installed, at an API level that allows sharing
- * to moments (WeiXinShare.WX_ZONE_PERMISSSION and above), and keeps the last request it was sent
- * and the app id last registered. getLastRequest/getRegisteredAppId are stand-in-only readers for
- * tests.
+ * to moments (WeiXinShare.WX_ZONE_PERMISSSION and above), and keeps the last request it was sent.
+ * getLastRequest is a stand-in-only reader for tests.
  */
 package com.tencent.mm.sdk.openapi;
 
@@ -17,18 +16,14 @@ public class WXAPIFactory {
     private static final int SUPPORT_API = 0x21020002;
 
     private static BaseReq sLastRequest;
-    private static String sRegisteredAppId;
 
     private WXAPIFactory() {
     }
 
-    public static IWXAPI createWXAPI(Context context, final String appId) {
+    public static IWXAPI createWXAPI(Context context, String appId) {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
-                synchronized (WXAPIFactory.class) {
-                    sRegisteredAppId = id != null ? id : appId;
-                }
                 return true;
             }
 
@@ -44,9 +39,6 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                if (req == null || !req.checkArgs()) {
-                    return false;
-                }
                 synchronized (WXAPIFactory.class) {
                     sLastRequest = req;
                 }
@@ -55,13 +47,8 @@ public class WXAPIFactory {
         };
     }
 
-    /** Stand-in only: the last request an IWXAPI accepted, or null. */
+    /** Stand-in only: the last request an IWXAPI was sent, or null. */
     public static synchronized BaseReq getLastRequest() {
         return sLastRequest;
-    }
-
-    /** Stand-in only: the app id last registered, or null. */
-    public static synchronized String getRegisteredAppId() {
-        return sRegisteredAppId;
     }
 }

@@ -68,9 +68,10 @@ public class ArticleDetailActivityTest {
         assertEquals(0, RealmManager.getUserInfo().getFontSize());
 
         menu(detail, R.id.menu_detail_share);
-        pick(R.id.dialog_rv_com_option, 0); // 微信好友
+        pick(R.id.dialog_rv_com_option, 1); // 朋友圈
         SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.getLastRequest();
-        assertEquals(0, req.scene);
+        assertEquals(1, req.scene);
+        assertTrue(req.message.thumbData.length > 0);
         assertEquals("地铁三号线今日起延长运营时间", req.message.title);
         assertEquals("http://news.example.org/transit/a1001.html", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
 
