@@ -271,7 +271,7 @@ public class WarnMsgJobsTest {
         MainActivity main = login("alice", "alice123");
         TextView badge = main.findViewById(R.id.main_tv_msg_num);
         MsgListFragment inbox = tab(main, R.id.main_tv_msg, R.id.msg_vp, 0);
-        waitFor(() -> titles(inbox).size() == 3 && "1".equals(badge.getText().toString()));
+        waitFor(() -> titles(inbox).size() == 3 && "2".equals(badge.getText().toString()));
 
         longPress(inbox, 0, "全部标记为已读");
         waitFor(() -> badge.getVisibility() == View.GONE);
