@@ -12,6 +12,7 @@ import com.evrolix.wxyq.activity.LoginActivity;
 import com.evrolix.wxyq.activity.MainActivity;
 import com.evrolix.wxyq.activity.SplashActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +35,26 @@ public final class AppTestSupport {
         BackendServer server = BackendServer.start(0);
         System.setProperty("wxyq.server", "http://127.0.0.1:" + server.getPort());
         return server;
+    }
+
+    /** Runs the back-end stand-in around each test, with the app pointed at it. */
+    public static class ServerRule extends ExternalResource {
+        private BackendServer mServer;
+
+        @Override
+        protected void before() {
+            mServer = startServer();
+        }
+
+        @Override
+        protected void after() {
+            mServer.stop();
+            System.clearProperty("wxyq.server");
+        }
+
+        public int getPort() {
+            return mServer.getPort();
+        }
     }
 
     /** Idles the main looper until the condition holds, at most ten seconds. */

@@ -11,12 +11,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.evrolix.backend.BackendServer;
+import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.upgrade.download.UpdateService;
 import com.evrolix.wxyq.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +38,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.next;
-import static com.evrolix.wxyq.AppTestSupport.startServer;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppInfoActivityTest.RecordingNotificationManager.class)
 public class AppInfoActivityTest {
-    private BackendServer mServer;
+    @Rule
+    public final ServerRule mServer = new ServerRule();
 
     /** 记下每一次发出的通知（下载完成后进度通知就被取消了） */
     @Implements(NotificationManager.class)
@@ -64,13 +64,7 @@ public class AppInfoActivityTest {
 
     @Before
     public void setUp() {
-        mServer = startServer();
         RecordingNotificationManager.sPosted.clear();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
     }
 
     @Test

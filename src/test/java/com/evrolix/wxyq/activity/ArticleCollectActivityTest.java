@@ -8,12 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evrolix.backend.BackendServer;
+import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.db.RealmManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.next;
-import static com.evrolix.wxyq.AppTestSupport.startServer;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,17 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCollectActivityTest {
-    private BackendServer mServer;
-
-    @Before
-    public void setUp() {
-        mServer = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+    @Rule
+    public final ServerRule mServer = new ServerRule();
 
     @Test
     public void collectionOpensItemsAndClearsAll() throws Exception {

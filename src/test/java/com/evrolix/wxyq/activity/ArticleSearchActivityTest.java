@@ -12,11 +12,10 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.evrolix.backend.BackendServer;
+import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.wxyq.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.next;
-import static com.evrolix.wxyq.AppTestSupport.startServer;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,17 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSearchActivityTest {
-    private BackendServer mServer;
-
-    @Before
-    public void setUp() {
-        mServer = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+    @Rule
+    public final ServerRule mServer = new ServerRule();
 
     @Test
     public void networkAndLocalSearchPageAndOpen() throws Exception {

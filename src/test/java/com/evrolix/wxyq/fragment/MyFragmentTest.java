@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.evrolix.backend.BackendServer;
+import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.activity.AccountActivity;
 import com.evrolix.wxyq.activity.AttendantActivity;
@@ -19,8 +19,7 @@ import com.evrolix.wxyq.activity.SettingActivity;
 import com.evrolix.wxyq.db.RealmManager;
 import com.evrolix.wxyq.db.UserInfoRealm;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +34,6 @@ import io.realm.Realm;
 
 import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.next;
-import static com.evrolix.wxyq.AppTestSupport.startServer;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,17 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
-    private BackendServer mServer;
-
-    @Before
-    public void setUp() {
-        mServer = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+    @Rule
+    public final ServerRule mServer = new ServerRule();
 
     @Test
     public void accountShowsUserAndLogoutLeadsBackToLogin() throws Exception {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.evrolix.backend.BackendServer;
+import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.ss.bean.AppProxyConfig;
 import com.evrolix.ss.core.LocalVpnService;
 import com.evrolix.wxyq.R;
@@ -17,7 +17,7 @@ import com.evrolix.wxyq.activity.MainActivity;
 import com.evrolix.wxyq.activity.OverseasWebActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +35,6 @@ import java.util.List;
 
 import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.next;
-import static com.evrolix.wxyq.AppTestSupport.startServer;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,16 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverseasFragmentTest {
-    private BackendServer mServer;
-
-    @Before
-    public void setUp() {
-        mServer = startServer();
-    }
+    @Rule
+    public final ServerRule mServer = new ServerRule();
 
     @After
     public void tearDown() {
-        mServer.stop();
         LocalVpnService.IsRunning = false;
     }
 
