@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -206,7 +207,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 }
             }
         });
-        popWindow.showAtLocation(mToolbar, android.view.Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(mToolbar, Gravity.BOTTOM, 0, 0);
     }
 
     @Override

@@ -131,12 +131,14 @@ public class MainActivity extends BaseActivity {
             App.getSsMain().stopProxy();
         }
         setToolbar(title);
+        // 只有文章、收藏的标题可以切换分类
+        hideNavigation(fragment != mArticleFragment && fragment != mFavoriteFragment);
         addFragment(R.id.main_fl_container, fragment, fragment.getClass().getSimpleName());
         refreshMenu();
     }
 
     /**
-     * 文章加载中或没有文章标签时隐藏标题上的标签切换箭头
+     * 隐藏或显示标题上的分类切换箭头（文章加载中或没有文章标签时隐藏）
      */
     public void hideNavigation(boolean isHide) {
         mTitleTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, isHide ? 0 : R.mipmap.arrow_down_gray, 0);

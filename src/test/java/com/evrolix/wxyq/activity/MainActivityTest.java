@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +38,15 @@ public class MainActivityTest {
         assertEquals("4", warnNum.getText().toString());
         assertEquals("2", msgNum.getText().toString());
         assertTrue(main.getVisibleFragment() instanceof ArticleFragment);
+        // the title's tab picker arrow shows once the article tabs are loaded
+        waitFor(() -> main.mTitleTv.getCompoundDrawables()[2] != null);
         for (int id : new int[]{R.id.main_fly_warn, R.id.main_fly_msg, R.id.main_tv_favorite, R.id.main_tv_overseas})
             assertEquals(View.VISIBLE, visibility(main, id));
 
         main.findViewById(R.id.main_tv_my).performClick();
         waitFor(() -> main.getVisibleFragment() instanceof MyFragment);
         assertEquals(main.getString(R.string.main_tv_my), main.mTitleTv.getText().toString());
+        assertNull(main.mTitleTv.getCompoundDrawables()[2]);
     }
 
     /** bob may only use messages: the warning, favourite and overseas tabs are hidden. */
