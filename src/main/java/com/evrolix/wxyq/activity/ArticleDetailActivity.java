@@ -54,6 +54,7 @@ public class ArticleDetailActivity extends BaseActivity {
     private UserInfoRealm mUserInfo;
     private ArticleDetailModel mArticle;
     private String mArticleId;
+    private String mImageUrl;
     private String mKeyword;
     private boolean isWeChat;
     private IWXAPI mIWXAPI;
@@ -75,7 +76,7 @@ public class ArticleDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ArticleDetailActivity.this, ZoomImgActivity.class);
-                intent.putExtra("string_imageUrl", (String) mImageIv.getTag());
+                intent.putExtra("string_imageUrl", mImageUrl);
                 startActivity(intent);
             }
         });
@@ -158,10 +159,9 @@ public class ArticleDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(imageUrl) || !imageUrl.startsWith("http")) {
             mImageIv.setVisibility(View.GONE);
         } else {
-            imageUrl = imageUrl.split("\\|")[0];
-            mImageIv.setTag(imageUrl);
+            mImageUrl = imageUrl.split("\\|")[0];
             mImageIv.setVisibility(View.VISIBLE);
-            Glide.with(this).load(imageUrl).error(R.mipmap.ic_load_error_small)
+            Glide.with(this).load(mImageUrl).error(R.mipmap.ic_load_error_small)
                     .placeholder(R.mipmap.ic_load_default).into(mImageIv);
         }
         refreshMenu();

@@ -25,6 +25,7 @@ import static com.evrolix.wxyq.AppTestSupport.next;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,7 @@ public class ArticleDetailActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ArticleDetailActivity detail = next(main, ArticleDetailActivity.class);
         waitFor(() -> !text(detail, R.id.detail_tv_title).isEmpty());
+        assertNotEquals("加载失败", ShadowToast.getTextOfLatestToast());
         return detail;
     }
 
