@@ -3,9 +3,11 @@
  * servers cannot be had here, so this one serves, on one port of 127.0.0.1, every path the app
  * calls: user-center login and company lookup, article groups/themes/tabs/lists/details,
  * favourites, local and network search, overseas sites and their proxy config, messages, warnings,
- * contacts, the duty roster, the update check and the apk it names. Point the app at it with
- * -Dwxyq.server=http://127.0.0.1:<port>. State lives in memory, seeded from backend.json beside
- * this class; each start() begins from a fresh copy. JDK HttpServer and Gson only.
+ * contacts, the duty roster, the update check and the apk it names (the app's own resource package
+ * that res.sh builds, target/resources.ap_), and a one-colour PNG for every /img/... path. Point
+ * the app at it with -Dwxyq.server=http://127.0.0.1:<port>. State lives in memory, seeded from
+ * backend.json beside this class; each start() begins from a fresh copy. JDK HttpServer, ImageIO
+ * and Gson only.
  */
 package com.evrolix.backend;
 
@@ -20,6 +22,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,6 +39,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
@@ -45,11 +53,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -57,6 +66,8 @@ public class BackendServer {
     private static final Pattern YUQING = Pattern.compile("/(?:yuqing|common\\.yuqing)/((?:ThematicEventQueryForMobile|FavoritesMobile)/\\w+)");
     private static final Pattern OPINION = Pattern.compile("/(?:OpinionService|sd\\.opinionService|bfyqsv)/(ForeignDetail/GetList|MessageWarn/\\w+)");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+    /** The package served as the update: the app's resource package, built by res.sh. */
+    private static final String APK = "target/resources.ap_";
 
     private final Gson mGson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final long mNow = System.currentTimeMillis();
@@ -70,7 +81,6 @@ public class BackendServer {
     private final List<JsonObject> mEntries = new ArrayList<>();
     /** Messages by _id, the source that /m/recommend/info gives and replies point to. */
     private final Map<String, JsonObject> mInfos = new LinkedHashMap<>();
-    private final byte[] mApk;
     private int mNextMsg = 100;
     private int mNextReply = 1;
     private int mNextWarn = 100;
@@ -166,9 +176,6 @@ public class BackendServer {
             JsonObject from = user(str(r, "from"));
             addReply(from, str(from, "name"), user(str(r, "to")), mInfos.get(str(r, "on")), "", str(r, "content"), ago(r));
         }
-        mApk = new byte[num(mSeed.getAsJsonObject("update"), "apkBytes")];
-        new Random(20240601L).nextBytes(mApk);
-        System.arraycopy(new byte[]{'P', 'K', 3, 4}, 0, mApk, 0, 4);
     }
 
     private List<JsonObject> objects(String key) {
@@ -253,6 +260,10 @@ public class BackendServer {
             Req req = new Req(ex);
             if (req.path.equals("/download/wxyq.apk")) {
                 apk(req.need("GET"));
+                return;
+            }
+            if (req.path.startsWith("/img/")) {
+                png(req.need("GET"));
                 return;
             }
             JsonElement body;
@@ -464,16 +475,23 @@ public class BackendServer {
             Long from = parseTime(r.get("StartDateTime"), false);
             Long to = parseTime(r.get("EndDateTime"), true);
             List<String> excluded = terms(r.get("FilterWords"));
+            boolean full = Boolean.parseBoolean(r.get("IsFullyMatchWord"));
             for (JsonObject it : mItems) {
                 String text = str(it, "Title") + " " + str(it, "Content");
                 boolean out = false;
                 for (String word : excluded) out |= contains(text, word);
-                if (!out && contains(text, r.get("words")) && contains(str(it, "Author"), r.get("Authors")) && inRange(it, from, to)) {
+                if (!out && matches(text, r.get("words"), full) && matches(str(it, "Author"), r.get("Authors"), full) && inRange(it, from, to)) {
                     hits.add(it);
                 }
             }
+            hits = newest(hits);
+            if (r.getInt("order", 2) == 1) {
+                // by relevance: more occurrences of the keyword first, the newest first among equals
+                Collections.sort(hits, (a, b) -> occurrences(str(b, "Title") + " " + str(b, "Content"), r.get("words"), full)
+                        - occurrences(str(a, "Title") + " " + str(a, "Content"), r.get("words"), full));
+            }
         }
-        JsonArray list = page(newest(hits), r.getInt("pageindex", 1), r.getInt("pagesize", 20), "kind", "theme", "tab");
+        JsonArray list = page(hits, r.getInt("pageindex", 1), r.getInt("pagesize", 20), "kind", "theme", "tab");
         for (JsonElement it : list) image(r, it.getAsJsonObject());
         return obj("data", list);
     }
@@ -481,8 +499,10 @@ public class BackendServer {
     private JsonElement searchNetwork(Req r) {
         String q = r.get("q").trim();
         List<JsonObject> hits = new ArrayList<>();
+        boolean newsOnly = r.getInt("type", 0) == 1;
         for (JsonObject w : objects("webIndex")) {
-            if (contains(str(w, "title"), q)) {
+            if (contains(str(w, "title"), q) && (!newsOnly || bool(w, "news"))) {
+                w.remove("news");
                 w.addProperty("time", ago(w));
                 w.addProperty("ms", ago(w));
                 w.remove("minutesAgo");
@@ -773,7 +793,8 @@ public class BackendServer {
 
     private void apk(Req r) throws IOException {
         HttpExchange ex = r.ex;
-        int total = mApk.length;
+        byte[] apk = Files.readAllBytes(Paths.get(APK));
+        int total = apk.length;
         int start = 0;
         int end = total - 1;
         int code = 200;
@@ -794,7 +815,23 @@ public class BackendServer {
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         ex.sendResponseHeaders(code, end - start + 1);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(mApk, start, end - start + 1);
+            out.write(apk, start, end - start + 1);
+        }
+    }
+
+    /** A placeholder picture: one solid colour, 64 x 48. */
+    private void png(Req r) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x4A7FB5));
+        g.fillRect(0, 0, 64, 48);
+        g.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", bytes);
+        r.ex.getResponseHeaders().set("Content-Type", "image/png");
+        r.ex.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = r.ex.getResponseBody()) {
+            bytes.writeTo(out);
         }
     }
 
@@ -885,6 +922,21 @@ public class BackendServer {
     private static boolean contains(String text, String keywords) {
         for (String t : terms(keywords)) if (!text.toLowerCase().contains(t.toLowerCase())) return false;
         return true;
+    }
+
+    /** Full match: the keyword occurs as typed; else each of its words occurs (no keyword: true). */
+    private static boolean matches(String text, String keyword, boolean full) {
+        return full ? text.toLowerCase().contains(keyword.trim().toLowerCase()) : contains(text, keyword);
+    }
+
+    /** How often the keyword as typed (full match) or each of its words occurs in the text. */
+    private static int occurrences(String text, String keyword, boolean full) {
+        int n = 0;
+        String lower = text.toLowerCase();
+        for (String t : full ? Collections.singletonList(keyword.trim().toLowerCase()) : terms(keyword.toLowerCase())) {
+            for (int i = t.isEmpty() ? -1 : lower.indexOf(t); i >= 0; i = lower.indexOf(t, i + t.length())) n++;
+        }
+        return n;
     }
 
     private static String str(JsonObject o, String key) {

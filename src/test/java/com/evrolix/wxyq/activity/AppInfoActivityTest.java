@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -87,12 +86,7 @@ public class AppInfoActivityTest {
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
 
-        // 下载的文件由系统认作版本 2 的安装包
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/wxyq.apk");
-        PackageInfo archive = new PackageInfo();
-        archive.packageName = about.getPackageName();
-        archive.versionCode = 2;
-        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), archive);
         ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
         assertEquals(R.mipmap.app_logo, shadowOf(service.get()).getLastForegroundNotification().getSmallIcon().getResId());
 
@@ -103,7 +97,7 @@ public class AppInfoActivityTest {
         assertEquals("content://com.evrolix.wxyq.fileprovider/download/wxyq.apk", install.getDataString());
         assertTrue((install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        assertEquals(6144, apk.length());
+        assertEquals(new File("target/resources.ap_").length(), apk.length());
         Notification last = RecordingNotificationManager.sPosted.get(RecordingNotificationManager.sPosted.size() - 1);
         assertEquals(100, last.extras.getInt(Notification.EXTRA_PROGRESS));
         assertEquals("已下载100%", last.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

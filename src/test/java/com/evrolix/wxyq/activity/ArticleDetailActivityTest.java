@@ -1,11 +1,16 @@
 package com.evrolix.wxyq.activity;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.db.RealmManager;
@@ -75,11 +80,14 @@ public class ArticleDetailActivityTest {
         menu(weChat, R.id.menu_detail_collect);
         assertTrue(RealmManager.hasArticle("W3001"));
 
-        View image = weChat.findViewById(R.id.detail_iv_image);
+        ImageView image = weChat.findViewById(R.id.detail_iv_image);
         assertEquals(View.VISIBLE, image.getVisibility());
+        waitFor(() -> picture(image) != null);
         image.performClick();
         ZoomImgActivity zoom = next(weChat, ZoomImgActivity.class);
         assertEquals("http://127.0.0.1:" + mServer.getPort() + "/img/w3001.png", zoom.getIntent().getStringExtra("string_imageUrl"));
+        ImageView zoomed = zoom.findViewById(R.id.zoom_tiv_image);
+        waitFor(() -> picture(zoomed) != null);
     }
 
     /** Opens the first row of the article list and waits for the article. */
@@ -105,6 +113,13 @@ public class ArticleDetailActivityTest {
         RecyclerView rv = popup.getContentView().findViewById(listId);
         waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The picture Glide loaded into the view (not its placeholder or error image), or null. */
+    private static Bitmap picture(ImageView view) {
+        Drawable d = view.getDrawable();
+        if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
+        return d instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) d).getBitmap() : null;
     }
 
     private static String text(ArticleDetailActivity detail, int id) {

@@ -55,6 +55,12 @@ public class ArticleSearchActivityTest {
         Intent web = shadowOf(search).getNextStartedActivity();
         assertEquals(OverseasWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://web.example.org/1", web.getStringExtra("string_url"));
+        // 新闻 keeps the news sites' hits only
+        search.findViewById(R.id.search_edt).performClick();
+        search.findViewById(R.id.search_rdo_news).performClick();
+        go.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("地铁四号线开工", rowText(list, 2));
 
         // local search; an end before the start is refused, an earlier start reaches older articles
         search.findViewById(R.id.search_edt).performClick();
@@ -84,6 +90,26 @@ public class ArticleSearchActivityTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("A1001", detail.getStringExtra("article_id"));
+
+        // 按时间 puts the newer weibo (no title) second; 按相关度 puts the articles naming 地铁 twice
+        // before it
+        assertEquals("", rowText(list, 1));
+        search.findViewById(R.id.search_edt).performClick();
+        search.findViewById(R.id.search_rdo_relevance).performClick();
+        go.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("市民热议地铁票价调整听证会", rowText(list, 1));
+
+        // full match wants the words as typed; partial match takes each word anywhere
+        ((EditText) search.findViewById(R.id.search_edt)).setText("三号线 地铁");
+        go.performClick();
+        waitFor(() -> search.findViewById(R.id.search_rv_none).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+        search.findViewById(R.id.search_edt).performClick();
+        search.findViewById(R.id.search_rdo_partmate).performClick();
+        go.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("地铁三号线今日起延长运营时间", rowText(list, 0));
     }
 
     /** Sets the year wheel of the date picker last shown and confirms. */
