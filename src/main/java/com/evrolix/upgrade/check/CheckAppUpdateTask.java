@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.evrolix.upgrade.UpgradeSDK;
-import com.evrolix.upgrade.utils.NetUtil;
 import com.evrolix.upgrade.utils.UpgradeLog;
 
 import java.io.ByteArrayOutputStream;
@@ -72,7 +71,7 @@ public class CheckAppUpdateTask extends AsyncTask<String, String, String> {
             UpgradeLog.d("check response error : " + e.getMessage());
             if (params[0].contains("https://update.example:11002/UserCenterAPI/system/")) {
                 // 主地址失败时改用备用地址重试
-                UpgradeSDK.checkAppUpdateWithHost(NetUtil.toServer("https://203.0.113.10:11002/UserCenterAPI/system/"), mListener);
+                UpgradeSDK.checkAppUpdateWithHost("https://203.0.113.10:11002/UserCenterAPI/system/", mListener);
             } else {
                 publishProgress(e.getMessage());
             }

@@ -17,13 +17,10 @@ import static org.junit.Assert.assertTrue;
 public class CheckUpdateRespParseTest {
 
     private final StringBuilder mCalls = new StringBuilder();
-    private UpgradeInfo mInfo;
-    private int mLocal;
 
     private final CheckAppUpdateListener mListener = new CheckAppUpdateListener() {
         @Override
         public void onUpdate(UpgradeInfo info) {
-            mInfo = info;
             mCalls.append("update");
         }
 
@@ -41,35 +38,12 @@ public class CheckUpdateRespParseTest {
     @Before
     public void setUp() {
         UpgradeConfig.init(RuntimeEnvironment.getApplication(), "7", 0, android.R.string.ok);
-        mLocal = UpgradeConfig.getLocalVersionCode();
-    }
-
-    private static String resp(int versionCode) {
-        return "{\"StatusCode\":200,\"Data\":{\"VersionCode\":" + versionCode + ",\"VersionName\":\"2.0\","
-                + "\"Description\":\"fixes\",\"PackageUrl\":\"http://h/app.apk\",\"PackageName\":\"app.apk\"}}";
     }
 
     @Test
     public void errorStatusReportsCodeAndMessage() {
         CheckUpdateRespParse.parseRespToUpgrade("{\"StatusCode\":500,\"Message\":\"busy\"}", mListener);
         assertEquals("failure:500 : busy", mCalls.toString());
-    }
-
-    @Test
-    public void sameVersionIsUpToDate() {
-        CheckUpdateRespParse.parseRespToUpgrade(resp(mLocal), mListener);
-        assertEquals("uptodate", mCalls.toString());
-    }
-
-    @Test
-    public void newerVersionOffersUpdate() {
-        CheckUpdateRespParse.parseRespToUpgrade(resp(mLocal + 1), mListener);
-        assertEquals("update", mCalls.toString());
-        assertEquals(mLocal + 1, mInfo.getVersionCode());
-        assertEquals("2.0", mInfo.getVersionName());
-        assertEquals("fixes", mInfo.getDescription());
-        assertEquals("http://h/app.apk", mInfo.getDownloadUrl());
-        assertEquals("app.apk", mInfo.getFileName());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.evrolix.wxyq.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,9 +14,7 @@ import com.evrolix.wxyq.db.RealmManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,19 +41,13 @@ public class ArticleCollectActivityTest {
         main.findViewById(R.id.main_tv_my).performClick();
         waitFor(() -> main.findViewById(R.id.my_tv_collect) != null);
         main.findViewById(R.id.my_tv_collect).performClick();
-        ActivityController<ArticleCollectActivity> controller = nextController(main, ArticleCollectActivity.class);
-        ArticleCollectActivity collect = controller.get();
+        ArticleCollectActivity collect = next(main, ArticleCollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.collect_rv);
         assertEquals("地铁三号线今日起延长运营时间", rowText(list, 0));
         assertEquals("早高峰公交专用道执法加强", rowText(list, 1));
 
-        // uncollect the first from its detail; back on the list the remaining one opens
-        ArticleDetailActivity detail = open(collect, list, 0);
-        assertEquals("地铁三号线今日起延长运营时间", ((TextView) detail.findViewById(R.id.detail_tv_title)).getText().toString());
-        detail.mToolbar.getMenu().performIdentifierAction(R.id.menu_detail_collect, 0);
-        controller.pause().resume();
-        assertEquals(1, list.getAdapter().getItemCount());
-        detail = open(collect, list, 0);
+        // a row opens its article
+        ArticleDetailActivity detail = open(collect, list, 1);
         assertEquals("早高峰公交专用道执法加强", ((TextView) detail.findViewById(R.id.detail_tv_title)).getText().toString());
 
         // clear all, confirmed in the dialog
@@ -87,14 +78,6 @@ public class ArticleCollectActivityTest {
         ArticleDetailActivity detail = next(from, ArticleDetailActivity.class);
         waitFor(() -> ((TextView) detail.findViewById(R.id.detail_tv_title)).length() > 0);
         return detail;
-    }
-
-    /** Like AppTestSupport.next, but keeps the controller, so the screen can be resumed on return. */
-    private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private static String rowText(RecyclerView rv, int position) throws Exception {

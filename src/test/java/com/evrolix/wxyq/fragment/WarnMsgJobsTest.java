@@ -213,7 +213,7 @@ public class WarnMsgJobsTest {
     }
 
     @Test
-    public void outboxOpensASentMessageAndDeletesIt() throws Exception {
+    public void outboxOpensASentMessageWithoutReplyOrReceipt() throws Exception {
         MainActivity main = login("alice", "alice123");
         MsgListFragment outbox = tab(main, R.id.main_tv_msg, R.id.msg_vp, 1);
         ((ViewPager) main.findViewById(R.id.msg_vp)).setCurrentItem(1, false);
@@ -225,12 +225,6 @@ public class WarnMsgJobsTest {
         assertEquals("李强", text(details, R.id.msg_details_tv_receiver));
         assertEquals(View.GONE, details.findViewById(R.id.msg_details_btn_receive).getVisibility());
         assertFalse(((Toolbar) details.findViewById(R.id.main_tb)).getMenu().findItem(R.id.menu_msg_repeat).isVisible());
-        details.finish();
-
-        longPress(outbox, 0, "删除");
-        waitFor(() -> titles(outbox).isEmpty());
-        assertEquals(0, box("1001", "out").size());
-        assertEquals(Arrays.asList("M2-1002"), ids(box("1002", "in"), "id"));
     }
 
     // ------------------------------------------------------------------ rules

@@ -13,22 +13,22 @@ import java.util.Map;
  */
 public class AesCrypt extends CryptBase {
 
-    public static Map<String, String> getCiphers() {
-        Map<String, String> ciphers = new HashMap<>();
-        for (String name : new String[]{"aes-128-cfb", "aes-192-cfb", "aes-256-cfb",
-                "aes-128-ofb", "aes-192-ofb", "aes-256-ofb"}) {
-            ciphers.put(name, AesCrypt.class.getName());
-        }
-        return ciphers;
-    }
+	public static Map<String, String> getCiphers() {
+		Map<String, String> ciphers = new HashMap<>();
+		for (String name : new String[]{"aes-128-cfb", "aes-192-cfb", "aes-256-cfb",
+				"aes-128-ofb", "aes-192-ofb", "aes-256-ofb"}) {
+			ciphers.put(name, AesCrypt.class.getName());
+		}
+		return ciphers;
+	}
 
-    public AesCrypt(String name, String password) {
-        super(name, password, Integer.parseInt(name.substring(4, 7)) / 8, 16);
-    }
+	public AesCrypt(String name, String password) {
+		super(name, password, Integer.parseInt(name.substring(4, 7)) / 8, 16);
+	}
 
-    @Override
-    protected StreamCipher createCipher() {
-        AESEngine engine = new AESEngine();
-        return mName.endsWith("-ofb") ? new OFBBlockCipher(engine, 128) : new CFBBlockCipher(engine, 128);
-    }
+	@Override
+	protected StreamCipher createCipher() {
+		AESEngine engine = new AESEngine();
+		return mName.endsWith("-ofb") ? new OFBBlockCipher(engine, 128) : new CFBBlockCipher(engine, 128);
+	}
 }

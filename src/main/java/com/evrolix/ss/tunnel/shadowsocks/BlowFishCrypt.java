@@ -12,16 +12,16 @@ import java.util.Map;
  */
 public class BlowFishCrypt extends CryptBase {
 
-    public static Map<String, String> getCiphers() {
-        return Collections.singletonMap("bf-cfb", BlowFishCrypt.class.getName());
-    }
+	public static Map<String, String> getCiphers() {
+		return Collections.singletonMap("bf-cfb", BlowFishCrypt.class.getName());
+	}
 
-    public BlowFishCrypt(String name, String password) {
-        super(name, password, 16, 8);
-    }
+	public BlowFishCrypt(String name, String password) {
+		super(name, password, 16, 8);
+	}
 
-    @Override
-    protected StreamCipher createCipher() {
-        return new CFBBlockCipher(new BlowfishEngine(), 64);
-    }
+	@Override
+	protected StreamCipher createCipher() {
+		return new CFBBlockCipher(new BlowfishEngine(), 64);
+	}
 }

@@ -12,20 +12,20 @@ import java.util.Map;
  */
 public class CamelliaCrypt extends CryptBase {
 
-    public static Map<String, String> getCiphers() {
-        Map<String, String> ciphers = new HashMap<>();
-        for (String name : new String[]{"camellia-128-cfb", "camellia-192-cfb", "camellia-256-cfb"}) {
-            ciphers.put(name, CamelliaCrypt.class.getName());
-        }
-        return ciphers;
-    }
+	public static Map<String, String> getCiphers() {
+		Map<String, String> ciphers = new HashMap<>();
+		for (String name : new String[]{"camellia-128-cfb", "camellia-192-cfb", "camellia-256-cfb"}) {
+			ciphers.put(name, CamelliaCrypt.class.getName());
+		}
+		return ciphers;
+	}
 
-    public CamelliaCrypt(String name, String password) {
-        super(name, password, Integer.parseInt(name.substring(9, 12)) / 8, 16);
-    }
+	public CamelliaCrypt(String name, String password) {
+		super(name, password, Integer.parseInt(name.substring(9, 12)) / 8, 16);
+	}
 
-    @Override
-    protected StreamCipher createCipher() {
-        return new CFBBlockCipher(new CamelliaEngine(), 128);
-    }
+	@Override
+	protected StreamCipher createCipher() {
+		return new CFBBlockCipher(new CamelliaEngine(), 128);
+	}
 }

@@ -12,16 +12,16 @@ import java.util.Map;
  */
 public class SeedCrypt extends CryptBase {
 
-    public static Map<String, String> getCiphers() {
-        return Collections.singletonMap("seed-cfb", SeedCrypt.class.getName());
-    }
+	public static Map<String, String> getCiphers() {
+		return Collections.singletonMap("seed-cfb", SeedCrypt.class.getName());
+	}
 
-    public SeedCrypt(String name, String password) {
-        super(name, password, 16, 16);
-    }
+	public SeedCrypt(String name, String password) {
+		super(name, password, 16, 16);
+	}
 
-    @Override
-    protected StreamCipher createCipher() {
-        return new CFBBlockCipher(new SEEDEngine(), 128);
-    }
+	@Override
+	protected StreamCipher createCipher() {
+		return new CFBBlockCipher(new SEEDEngine(), 128);
+	}
 }
