@@ -25,7 +25,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,6 +46,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -477,7 +477,7 @@ public class BackendServer {
             List<String> excluded = terms(r.get("FilterWords"));
             boolean full = Boolean.parseBoolean(r.get("IsFullyMatchWord"));
             for (JsonObject it : mItems) {
-                String text = str(it, "Title") + " " + str(it, "Content");
+                String text = titleAndContent(it);
                 boolean out = false;
                 for (String word : excluded) out |= contains(text, word);
                 if (!out && matches(text, r.get("words"), full) && matches(str(it, "Author"), r.get("Authors"), full) && inRange(it, from, to)) {
@@ -487,8 +487,7 @@ public class BackendServer {
             hits = newest(hits);
             if (r.getInt("order", 2) == 1) {
                 // by relevance: more occurrences of the keyword first, the newest first among equals
-                Collections.sort(hits, (a, b) -> occurrences(str(b, "Title") + " " + str(b, "Content"), r.get("words"), full)
-                        - occurrences(str(a, "Title") + " " + str(a, "Content"), r.get("words"), full));
+                hits.sort(Comparator.comparingInt(it -> -occurrences(titleAndContent(it), r.get("words"), full)));
             }
         }
         JsonArray list = page(hits, r.getInt("pageindex", 1), r.getInt("pagesize", 20), "kind", "theme", "tab");
@@ -922,6 +921,10 @@ public class BackendServer {
     private static boolean contains(String text, String keywords) {
         for (String t : terms(keywords)) if (!text.toLowerCase().contains(t.toLowerCase())) return false;
         return true;
+    }
+
+    private static String titleAndContent(JsonObject item) {
+        return str(item, "Title") + " " + str(item, "Content");
     }
 
     /** Full match: the keyword occurs as typed; else each of its words occurs (no keyword: true). */
