@@ -57,16 +57,19 @@ public class GRecyclerView extends RecyclerView {
     private View mLoadView;
 
     public GRecyclerView(Context context) {
-        super(context);
-        initView();
+        this(context, null);
     }
 
 
 
     public GRecyclerView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public GRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R.styleable.recycle_view);
+                R.styleable.recycle_view, defStyleAttr, 0);
 
         // Unset attributes fall back to a fixed size, no load-more, 2 spans, a vertical list and
         // no divider.
@@ -88,10 +91,6 @@ public class GRecyclerView extends RecyclerView {
         mDividerSpaceColor=typedArray.getColor(R.styleable.recycle_view_dividerSpaceColor,0);
         typedArray.recycle();
         initView();
-    }
-
-    public GRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private void initView() {
@@ -133,11 +132,11 @@ public class GRecyclerView extends RecyclerView {
                 View lastChildView=recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount()-1);
                 if(lastChildView==null) return;
                 int lastChildBottom=lastChildView.getBottom();
-                int length=recyclerView.getBottom()-recyclerView.getPaddingBottom();
+                int length=recyclerView.getHeight()-recyclerView.getPaddingBottom();
                 int position=recyclerView.getLayoutManager().getPosition(lastChildView);
                 int size = recyclerView.getLayoutManager().getItemCount();
-                // Fires only when the last laid-out child's bottom equals this edge and that child
-                // is the final adapter position.
+                // Fires only when the last laid-out child's bottom equals this list's own bottom edge
+                // (both in the list's coordinates) and that child is the final adapter position.
                 if(lastChildBottom==length&&position==size-1){
                     if(startLoad()){
                         if(mLoadView==null){
