@@ -47,7 +47,7 @@ public class UpdateDownloadRequest extends Thread {
 			mInfo.setStatus(UpdateDownloadInfo.PREPARE);
 			//监听下载速度
 			mTimer = new Timer();
-			mTimer.schedule(new SpeedTask(), 200);
+			mTimer.schedule(new SpeedTask(), 200, 200);
 			//初始化HttpURLConnection
 			mConnection = initConnection(mInfo);
 			//连接到服务器
@@ -170,7 +170,9 @@ public class UpdateDownloadRequest extends Thread {
 		if (mThread != null) {
 			mThread.interrupt();
 		}
-		mConnection.disconnect();
+		if (mConnection != null) {
+			mConnection.disconnect();
+		}
 	}
 
 	class SpeedTask extends TimerTask {
@@ -181,9 +183,6 @@ public class UpdateDownloadRequest extends Thread {
 						mInfo.getFileSize(), mSpeed * 5);
 			}
 			mSpeed = 0;
-			if (!isStop) {
-				new Timer().schedule(new SpeedTask(), 200);
-			}
 		}
 	}
 }

@@ -26,11 +26,16 @@ public class UpdateReceiver extends BroadcastReceiver {
 		UpgradeLog.d("UpdateReceiver : onReceive");
 		//根据网络变化情况做出相应的处理
 		isNetConnected = NetUtil.isNetworkConnected(context);
+		//注册时收到的粘性网络广播只记录网络状态
+		if (isInitialStickyBroadcast()) {
+			return;
+		}
 		UpdateNotification notification = new UpdateNotification(context);
 		if (!isNetConnected) {
 			notification.onFailedNotification("网络异常，请检查网络");
 			UpdateManager.getInstance().stop(mUpgradeInfo.getDownloadUrl());
-		} else if (NetUtil.isMobileConnected(context)) {
+		} else if (NetUtil.isMobileConnected(context) && !"com.evrolix.upgrade.download.updatereceiver.retry".equals(intent.getAction())) {
+			//移动网络下等用户点击通知（重试广播）再继续
 			notification.onFailedNotification("网络恢复,点击继续");
 		} else {
 			context.startService(UpdateService.newIntent(context, mUpgradeInfo));

@@ -64,6 +64,11 @@ public class UpdateService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		//系统重启服务时没有 intent，也就没有下载信息
+		if (intent == null) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
 		mUpgradeInfo = intent.getParcelableExtra(KEY_UPGRADE_INFO);
 
 		//没有挂载SD卡时没有下载目录

@@ -12,7 +12,9 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.*;
 
 import static org.junit.Assert.*;
@@ -71,6 +73,8 @@ public class UpdateDownloadRequestTest {
         File dir = Files.createTempDirectory("apk").toFile();
         UpdateManager manager = UpdateManager.getInstance();
         manager.setDownloadDir(dir.getPath());
+        new UpdateDownloadRequest(new UpdateDownloadInfo(), mListener).stopThread(); // stopped before it ran
+        Set<String> timers = timerThreads();
 
         manager.start(url, "app.apk", mListener);
         assertEquals("start", mEvents.poll(10, TimeUnit.SECONDS));
@@ -83,5 +87,15 @@ public class UpdateDownloadRequestTest {
         assertEquals("retry", mEvents.poll(10, TimeUnit.SECONDS));
         assertEquals("completed", mEvents.poll(10, TimeUnit.SECONDS));
         assertArrayEquals(mApk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+        // the speed timer ends with each download
+        for (int i = 0; i < 100 && !timerThreads().equals(timers); i++) Thread.sleep(20);
+        assertEquals(timers, timerThreads());
+    }
+
+    private static Set<String> timerThreads() {
+        Set<String> names = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread.isAlive() && thread.getName().startsWith("Timer-")) names.add(thread.getName());
+        return names;
     }
 }

@@ -6,11 +6,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.evrolix.wxyq.AppTestSupport.ServerRule;
+import com.evrolix.upgrade.check.UpgradeInfo;
+import com.evrolix.upgrade.download.UpdateReceiver;
 import com.evrolix.upgrade.download.UpdateService;
 import com.evrolix.wxyq.R;
 
@@ -28,6 +32,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +121,22 @@ public class AppInfoActivityTest {
         System.setProperty("wxyq.server", "http://127.0.0.1:1");
         about.findViewById(R.id.my_btn_check_update).performClick();
         waitFor(() -> about.getString(R.string.toast_update_fail).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void restartWithoutIntentStopsAndRetryOnMobileDataResumes() {
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateService service = Robolectric.buildService(UpdateService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+
+        // 移动网络下用户点了“网络恢复,点击继续”的通知
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        UpgradeInfo info = new UpgradeInfo();
+        info.setDownloadUrl("http://127.0.0.1:" + mServer.getPort() + "/wxyq.apk");
+        new UpdateReceiver(info).onReceive(app, new Intent("com.evrolix.upgrade.download.updatereceiver.retry"));
+        assertEquals(UpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     private static AppInfoActivity openAbout() throws Exception {
