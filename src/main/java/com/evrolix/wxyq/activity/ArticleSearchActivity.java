@@ -369,8 +369,10 @@ public class ArticleSearchActivity extends BaseActivity {
             // 判断是否为enter键输入，actionId == EditorInfo.IME_ACTION_SEND确保是软键盘触发的事件
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 // Routes through the search icon's handler, so Enter/Send gets the same
-                // empty-keyword check.
-                mOnClick.onClick(mSearchBtn);
+                // empty-keyword check. A hardware Enter searches on key down only.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    mOnClick.onClick(mSearchBtn);
+                }
                 // Returning true marks the action handled, so the IME's default action is skipped.
                 return true;
             }
@@ -496,8 +498,9 @@ public class ArticleSearchActivity extends BaseActivity {
             }else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     GRecyclerView.GRecyclerRefreshListener mOnRefresh = new GRecyclerView.GRecyclerRefreshListener() {

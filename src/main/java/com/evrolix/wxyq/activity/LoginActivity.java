@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
                 new LoginParams.Condition(loginName, password, SystemUtils.getPhoneImei(LoginActivity.this),
                         SystemUtils.getMacAddress(LoginActivity.this)));
         NetworkRequest.getInstance()
-                .userLogin(isNewUserCenter ? "http://usercenter-new.example:38011" : "http://usercenter-old.example:38010",
+                .userLogin(isNewUserCenter ? "https://usercenter-new.example:38011" : "https://usercenter-old.example:38010",
                         params.toJson(), new Action1<NestData4<UserInfoModel>>() {
                     @Override public void call(NestData4<UserInfoModel> response) {
                         if (null == response) {
@@ -183,6 +183,8 @@ public class LoginActivity extends BaseActivity {
                         hideLoading();
                         if (throwable instanceof ConnectException) {
                             ToastUtil.showShort(LoginActivity.this, R.string.toast_no_network);
+                        } else {
+                            ToastUtil.showShort(LoginActivity.this, R.string.toast_do_fail);
                         }
                     }
                 });
@@ -206,6 +208,8 @@ public class LoginActivity extends BaseActivity {
                 hideLoading();
                 if (throwable instanceof ConnectException) {
                     ToastUtil.showShort(LoginActivity.this, R.string.toast_no_network);
+                } else {
+                    ToastUtil.showShort(LoginActivity.this, R.string.toast_do_fail);
                 }
             }
         });

@@ -118,9 +118,9 @@ public class MsgDetailsActivity extends BaseActivity {
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Forwarding is offered only for messages whose own type is not 1, and only on screens
+        // Forwarding is offered only for a message whose own type is not 1, and only on screens
         // opened with type 1 or 3.
-        menu.findItem(R.id.menu_msg_repeat).setVisible((mMsgWarnModel.getType() != 1) && isMsgTypeGet);
+        menu.findItem(R.id.menu_msg_repeat).setVisible(mMsgWarnModel != null && (mMsgWarnModel.getType() != 1) && isMsgTypeGet);
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -94,7 +94,7 @@ public class OverseasWebActivity extends BaseActivity {
         mWebView.setVerticalScrollBarEnabled(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         CookieManager.setAcceptFileSchemeCookies(true);
     }

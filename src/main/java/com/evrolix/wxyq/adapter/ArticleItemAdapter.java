@@ -65,8 +65,10 @@ public class ArticleItemAdapter extends GRecyclerAdapter<ArticleItemModel> {
         holder.setTextView(R.id.item_tv_article_time, AppUtils.splitTime(itemModel.getPublistTime()));
         ImageView imageView = holder.getImageView(R.id.item_iv_article_img);
         // Any URL starting with "http", which includes "https", is loaded. Without one, Weibo rows
-        // fall back to the header icon and other rows hide the image.
+        // fall back to the header icon and other rows hide the image. A load still pending for the
+        // row's previous item is cancelled first.
         if (TextUtils.isEmpty(imageUrl) || !(imageUrl.startsWith("http") || imageUrl.startsWith("https"))) {
+            Glide.clear(imageView);
             if (isWeiBoArticle) {
                 imageView.setImageResource(R.mipmap.ic_header);
             } else {

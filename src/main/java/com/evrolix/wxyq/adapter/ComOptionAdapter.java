@@ -26,11 +26,13 @@ public class ComOptionAdapter extends GRecyclerAdapter<ComOptionModel> {
         // Same fixed 120dp width as the tab list, regardless of the layout's declared width.
         titleTv.setLayoutParams(new LinearLayout.LayoutParams(DeviceUtil.dip2px(mContext, 120), LinearLayout.LayoutParams.WRAP_CONTENT));
         titleTv.setText(itemModel.mName);
-        // Only a positive mImage is treated as a drawable resource id and shown. This branch only
-        // ever makes the icon visible.
+        // Only a positive mImage is treated as a drawable resource id and shown; otherwise the
+        // icon a recycled row may still hold is hidden.
         if (itemModel.mImage > 0) {
             holder.setVisibility(R.id.item_iv_common, true);
             holder.setImageResource(R.id.item_iv_common, itemModel.mImage);
+        } else {
+            holder.setVisibility(R.id.item_iv_common, false);
         }
     }
 

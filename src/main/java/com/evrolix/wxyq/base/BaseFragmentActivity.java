@@ -48,14 +48,14 @@ public class BaseFragmentActivity extends AppCompatActivity implements BaseFragm
         }
 
         FragmentTransaction ft = mFragmentManager.beginTransaction();
+        if (mCurrentFragment != null) {
+            ft.hide(mCurrentFragment);
+        }
         if (fragment.isAdded()) {
             ft.show(fragment).commit();
         } else {
             ft.setTransition(FragmentTransaction.TRANSIT_NONE);
             ft.add(containerViewId, fragment, fragNameTag).commit();
-        }
-        if (mCurrentFragment != null) {
-            ft.hide(mCurrentFragment);
         }
         // Tracks the last fragment passed in; only addFragment updates it.
         mCurrentFragment = fragment;

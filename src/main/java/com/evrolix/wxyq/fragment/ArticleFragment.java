@@ -62,6 +62,8 @@ public class ArticleFragment extends BaseFragment {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.article_iv_group_arrow://分类
+                    // The pickers have nothing to show until their groups or themes have loaded.
+                    if (mGroupAdapter == null) break;
                     showArticleGrade(getToolbarView(),
                             mGroupAdapter.mList, getString(R.string.article_tv_focus_type));
                     break;
@@ -69,6 +71,7 @@ public class ArticleFragment extends BaseFragment {
                     startActivity(new Intent(mContext, ArticleSearchActivity.class));
                     break;
                 case R.id.article_iv_child_arrow://主题
+                    if (mChildAdapter == null) break;
                     showArticleGrade(mView.findViewById(R.id.article_v_divider),
                             mChildAdapter.mList, getString(R.string.article_tv_focus_thing));
                     break;
@@ -320,7 +323,7 @@ public class ArticleFragment extends BaseFragment {
         }
         mArticleRv.refreshLoadStart(pageIndex);
         // Only the first selected theme and the first selected tab build the request. If no tab is
-        // selected, no request is sent.
+        // selected, no request is sent and the loading state just started is ended.
         for (ArticleThemModel themModel : (List<ArticleThemModel>) mChildAdapter.mList) {
             if (themModel.isSelect()) {
                 for (ArticleTabModel tabModel : mTabModels) {
@@ -342,9 +345,10 @@ public class ArticleFragment extends BaseFragment {
                         return;
                     }
                 }
-                return;
+                break;
             }
         }
+        mArticleRv.refreshLoadFail();
     }
 
     private void updateGroupRv(List<ArticleGroupModel> articleGroup) {

@@ -83,10 +83,12 @@ public class FavoriteFragment extends BaseFragment {
      * @param pageIndex 页码
      */
     public void loadMsgData(final int pageIndex) {
-        // With no stored user nothing is requested, and the refresh state is left as it is.
+        // With no stored user nothing is requested, and a refresh or load-more already started ends.
         UserInfoRealm userInfo = RealmManager.getUserInfo();
-        if (userInfo == null)
+        if (userInfo == null) {
+            mFavoriteWarnRv.refreshLoadFail();
             return;
+        }
 
         mFavoriteWarnRv.refreshLoadStart(pageIndex);
         mNoneTv.setVisibility(View.GONE);

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.evrolix.wxyq.R;
-import com.evrolix.wxyq.activity.MainActivity;
 import com.evrolix.wxyq.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -70,9 +69,8 @@ public class MsgFragment extends BaseFragment {
         // switching.
         mViewPager.setOffscreenPageLimit(mFragments.size());
 
-        MainActivity activity = (MainActivity) getActivity();
-        // This uses the activity's fragment manager, which requires a MainActivity host.
-        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
+        // The pages belong to this fragment, so they live in its child fragment manager.
+        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return mFragments.size();

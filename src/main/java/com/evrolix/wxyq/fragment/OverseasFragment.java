@@ -172,7 +172,7 @@ public class OverseasFragment extends BaseFragment {
                             mNoneTv.setVisibility(View.GONE);
                             OverseasExAdapter adapter = new OverseasExAdapter(listNestData.getData());
                             mOverseasLv.setAdapter(adapter);
-                            loadVpnIP("http://203.0.113.10:38011/");
+                            loadVpnIP("https://203.0.113.10:38011/");
                         } else {
                             hideLoading();
                             mNoneTv.setVisibility(View.VISIBLE);

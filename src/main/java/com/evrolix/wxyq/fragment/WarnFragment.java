@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.evrolix.wxyq.R;
-import com.evrolix.wxyq.activity.MainActivity;
 import com.evrolix.wxyq.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -86,8 +85,7 @@ public class WarnFragment extends BaseFragment {
         mFragments.add(mWarnGetFragment);
 
         mViewPager.setOffscreenPageLimit(mFragments.size());
-        MainActivity activity = (MainActivity) getActivity();
-        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
+        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);

@@ -337,7 +337,7 @@ public interface NetworkService {
     class Factory {
         public static NetworkService create(final String baseUrl, boolean isForHeaderStr) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             SetCookieCache cookieCache = new SetCookieCache();
             SharedPrefsCookiePersistor sharedPrefsCookiePersistor = new SharedPrefsCookiePersistor(App.sContext);
             PersistentCookieJar cookiesJar = new PersistentCookieJar(cookieCache, sharedPrefsCookiePersistor);

@@ -120,6 +120,8 @@ public class DateCasing {
 			date = sdf.parse(strtime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			// 不是该格式时原样返回
+			return strtime;
 		}
 		return sdf2.format(date);
 	}
@@ -143,8 +145,9 @@ public class DateCasing {
 		Calendar calendar=Calendar.getInstance();
 		calendar.setTime(date);
 		//一个月前的时间
-		calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
-		// The lenient calendar turns month -1 from January into December of the previous year.
+		calendar.add(Calendar.MONTH, -1);
+		// add() turns January into December of the previous year and keeps the day within the
+		// shorter month, so March 31 gives the last day of February.
 		return simpleDateFormat.format(calendar.getTime());
 	}
 

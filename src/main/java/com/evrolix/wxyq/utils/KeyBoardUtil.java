@@ -44,7 +44,7 @@ public class KeyBoardUtil {
 	    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 	    if (imm == null) return;
 	    // This is null when no view in the activity holds focus; the keyboard can then only be
-	    // toggled, not shown for a view.
+	    // toggled open, not shown for a view.
 	    View focusView = activity.getCurrentFocus();
 	    if (isOpen) {
 	        if (focusView != null) {
@@ -58,8 +58,8 @@ public class KeyBoardUtil {
 	            imm.hideSoftInputFromWindow(focusView.getWindowToken(),
 	                    InputMethodManager.HIDE_NOT_ALWAYS);
 	        } else {
-	            //没有焦点控件时切换输入法的显示状态
-	            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+	            //没有焦点控件时从窗口收起输入法
+	            imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
 	        }
 	    }
 	}

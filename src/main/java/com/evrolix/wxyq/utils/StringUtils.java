@@ -87,7 +87,7 @@ public class StringUtils {
 		SpannableString sb = new SpannableString(signTransform(content, isIndent));
 		for(String str : fulfilled){
 			//首先创建一个Pattern对象
-			Pattern p=Pattern.compile(str,Pattern.CASE_INSENSITIVE);//CASE_INSENSITIVE 不区分大小写
+			Pattern p=Pattern.compile(Pattern.quote(str),Pattern.CASE_INSENSITIVE);//关键字按字面匹配，CASE_INSENSITIVE 不区分大小写
 			//然后创建一个Matcher
 			Matcher m=p.matcher(sb);
 

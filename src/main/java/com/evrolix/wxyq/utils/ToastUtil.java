@@ -1,6 +1,7 @@
 package com.evrolix.wxyq.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -71,9 +72,15 @@ public class ToastUtil {
     /////////////////////////////异步线程//////////////////////////////////////
     public static void showToastLooper(final Context context, final String text) {
         // For background threads with no Looper. prepare throws if this thread already has one,
-        // and loop() blocks this thread until its looper quits.
+        // and loop() blocks this thread until its looper quits, once the toast has had its time.
         Looper.prepare();
         ToastUtil.showShort(context, text);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Looper.myLooper().quit();
+            }
+        }, 3500);
         Looper.loop();
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,6 +27,7 @@ import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.next;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +112,9 @@ public class ArticleSearchActivityTest {
         go.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("地铁三号线今日起延长运营时间", rowText(list, 0));
+
+        // keys other than back are left to the system
+        assertFalse(search.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     /** Sets the year wheel of the date picker last shown and confirms. */

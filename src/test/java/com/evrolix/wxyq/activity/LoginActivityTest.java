@@ -13,10 +13,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 import static com.evrolix.wxyq.AppTestSupport.launch;
 import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +35,18 @@ public class LoginActivityTest {
 
     @Test
     public void loginStoresUserAndOpensMain() throws Exception {
+        // what the HTTP client logs (through java.util.logging on this JVM)
+        final List<String> logged = new CopyOnWriteArrayList<>();
+        Handler recorder = new Handler() {
+            public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            public void flush() { }
+            public void close() { }
+        };
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        okhttp.addHandler(recorder);
         login("alice", "alice123");
+        okhttp.removeHandler(recorder);
+        assertFalse(logged.toString().contains("alice123"));
         UserInfoRealm user = RealmManager.getUserInfo();
         assertEquals("1001", user.getUserId());
         assertEquals(2, user.getSystemType());

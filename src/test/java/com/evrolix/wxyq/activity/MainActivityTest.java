@@ -6,7 +6,9 @@ import android.widget.TextView;
 import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.fragment.ArticleFragment;
+import com.evrolix.wxyq.fragment.MsgFragment;
 import com.evrolix.wxyq.fragment.MyFragment;
+import com.evrolix.wxyq.fragment.WarnFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +49,12 @@ public class MainActivityTest {
         waitFor(() -> main.getVisibleFragment() instanceof MyFragment);
         assertEquals(main.getString(R.string.main_tv_my), main.mTitleTv.getText().toString());
         assertNull(main.mTitleTv.getCompoundDrawables()[2]);
+
+        // the warning and message pages belong to their tab, so the tab is what shows
+        main.findViewById(R.id.main_tv_warn).performClick();
+        waitFor(() -> main.getVisibleFragment() instanceof WarnFragment);
+        main.findViewById(R.id.main_tv_msg).performClick();
+        waitFor(() -> main.getVisibleFragment() instanceof MsgFragment);
     }
 
     /** bob may only use messages: the warning, favourite and overseas tabs are hidden. */

@@ -1,12 +1,15 @@
 package com.evrolix.wxyq.fragment;
 
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.wxyq.R;
+import com.evrolix.wxyq.activity.LoginActivity;
 import com.evrolix.wxyq.activity.MainActivity;
 
 import org.junit.Rule;
@@ -14,10 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import static com.evrolix.wxyq.AppTestSupport.launch;
 import static com.evrolix.wxyq.AppTestSupport.login;
+import static com.evrolix.wxyq.AppTestSupport.next;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +68,31 @@ public class ArticleFragmentTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("新能源汽车", rowText(main.findViewById(R.id.article_rv_child), 0, R.id.item_tv_common));
         assertEquals("新能源汽车充电桩新增五百个", rowText(list, 0, R.id.item_tv_article_title));
+    }
+
+    /** The pickers wait for their groups and themes; a refresh with no tab ends at once. */
+    @Test
+    public void pickersBeforeLoadingAndRefreshWithoutTabs() throws Exception {
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.login_edt_id)).setText("alice");
+        ((EditText) login.findViewById(R.id.login_edt_pwd)).setText("alice123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        System.setProperty("wxyq.server", "http://127.0.0.1:1"); // the groups request fails
+        MainActivity main = next(login, MainActivity.class);
+        waitFor(() -> main.getString(R.string.toast_no_network).equals(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.article_iv_group_arrow).performClick();
+        main.findViewById(R.id.article_iv_child_arrow).performClick();
+
+        System.setProperty("wxyq.server", "http://127.0.0.1:" + mServer.getPort());
+        main.findViewById(R.id.article_rv_none).performClick();
+        RecyclerView list = main.findViewById(R.id.article_rv_article);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        main.findViewById(R.id.article_iv_child_arrow).performClick();
+        pick(R.id.dialog_article_rv_grade, 2); // 空气质量 has no tabs
+        waitFor(() -> main.getString(R.string.article_no_tab).equals(ShadowToast.getTextOfLatestToast()));
+        ((ArticleFragment) main.getVisibleFragment()).mRefresh.onRefresh();
+        assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.article_ly_refresh)).isRefreshing());
     }
 
     /** Taps a row of the popup last shown. */

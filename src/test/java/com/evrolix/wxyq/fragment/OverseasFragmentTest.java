@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -82,6 +83,7 @@ public class OverseasFragmentTest {
         OverseasWebActivity web = next(main, OverseasWebActivity.class);
         assertEquals("World News Daily", web.mToolbar.getTitle().toString());
         assertEquals("http://world.example.net/", shadowOf((WebView) web.findViewById(R.id.overseas_wv)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) web.findViewById(R.id.overseas_wv)).getSettings().getMixedContentMode());
 
         EditText box = main.findViewById(R.id.overseas_edt_search);
         main.findViewById(R.id.overseas_iv_search).performClick();

@@ -30,6 +30,7 @@ import com.google.gson.JsonParser;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -162,6 +163,11 @@ public class WarnMsgJobsTest {
         assertEquals("李强", text(answer, R.id.msg_details_tv_sender));
         waitFor(() -> "食品抽检报道转发".equals(text(answer, R.id.msg_details_tv_title)));
         waitFor(() -> call("GET", "/m/count/reply", "uid=1001").get("data").getAsInt() == 0);
+
+        // opened without a message the screen shows nothing and offers no forward
+        MsgDetailsActivity empty = Robolectric.buildActivity(MsgDetailsActivity.class).setup().get();
+        waitFor(() -> empty.mToolbar.getMenu().findItem(R.id.menu_msg_repeat) != null);
+        assertFalse(empty.mToolbar.getMenu().findItem(R.id.menu_msg_repeat).isVisible());
     }
 
     @Test
