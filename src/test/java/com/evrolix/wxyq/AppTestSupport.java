@@ -83,12 +83,17 @@ public final class AppTestSupport {
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
     }
 
-    /** Logs in through the login screen and returns the main screen it opens. */
-    public static MainActivity login(String name, String password) throws Exception {
+    /** Types the name and password into the login screen and taps login. */
+    public static LoginActivity submitLogin(String name, String password) throws Exception {
         LoginActivity login = launch();
         ((EditText) login.findViewById(R.id.login_edt_id)).setText(name);
         ((EditText) login.findViewById(R.id.login_edt_pwd)).setText(password);
         login.findViewById(R.id.login_btn_login).performClick();
-        return next(login, MainActivity.class);
+        return login;
+    }
+
+    /** Logs in through the login screen and returns the main screen it opens. */
+    public static MainActivity login(String name, String password) throws Exception {
+        return next(submitLogin(name, password), MainActivity.class);
     }
 }

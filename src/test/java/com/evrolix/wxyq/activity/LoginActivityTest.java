@@ -1,7 +1,5 @@
 package com.evrolix.wxyq.activity;
 
-import android.widget.EditText;
-
 import com.evrolix.wxyq.AppTestSupport.ServerRule;
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.db.RealmManager;
@@ -21,8 +19,8 @@ import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
 
-import static com.evrolix.wxyq.AppTestSupport.launch;
 import static com.evrolix.wxyq.AppTestSupport.login;
+import static com.evrolix.wxyq.AppTestSupport.submitLogin;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,19 +53,14 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordIsRefusedAfterBothUserCenters() throws Exception {
-        LoginActivity login = launch();
-        ((EditText) login.findViewById(R.id.login_edt_id)).setText("alice");
-        ((EditText) login.findViewById(R.id.login_edt_pwd)).setText("wrong");
-        login.findViewById(R.id.login_btn_login).performClick();
+        submitLogin("alice", "wrong");
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, RealmManager.getUserInfo());
     }
 
     @Test
     public void emptyPasswordIsAnsweredWithoutRequest() throws Exception {
-        LoginActivity login = launch();
-        ((EditText) login.findViewById(R.id.login_edt_id)).setText("alice");
-        login.findViewById(R.id.login_btn_login).performClick();
+        LoginActivity login = submitLogin("alice", "");
         assertEquals(login.getString(R.string.toast_login_fail), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,7 +3,6 @@ package com.evrolix.wxyq.fragment;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.evrolix.wxyq.AppTestSupport.launch;
 import static com.evrolix.wxyq.AppTestSupport.login;
 import static com.evrolix.wxyq.AppTestSupport.next;
+import static com.evrolix.wxyq.AppTestSupport.submitLogin;
 import static com.evrolix.wxyq.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,10 +72,7 @@ public class ArticleFragmentTest {
     /** The pickers wait for their groups and themes; a refresh with no tab ends at once. */
     @Test
     public void pickersBeforeLoadingAndRefreshWithoutTabs() throws Exception {
-        LoginActivity login = launch();
-        ((EditText) login.findViewById(R.id.login_edt_id)).setText("alice");
-        ((EditText) login.findViewById(R.id.login_edt_pwd)).setText("alice123");
-        login.findViewById(R.id.login_btn_login).performClick();
+        LoginActivity login = submitLogin("alice", "alice123");
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         System.setProperty("wxyq.server", "http://127.0.0.1:1"); // the groups request fails
         MainActivity main = next(login, MainActivity.class);
