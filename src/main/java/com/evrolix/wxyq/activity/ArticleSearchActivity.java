@@ -27,7 +27,7 @@ import com.evrolix.wxyq.http.nest.NestList6;
 import com.evrolix.wxyq.utils.DateCasing;
 import com.evrolix.wxyq.utils.KeyBoardUtil;
 import com.evrolix.wxyq.utils.ToastUtil;
-import com.evrolix.wxyq.utils.ViewMachining;
+import com.evrolix.wxyq.utils.ViewUtils;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -153,8 +153,8 @@ public class ArticleSearchActivity extends BaseActivity {
      */
     public void inputToggle(){
         // 隐藏输入键盘。
-        ViewMachining.closeKeyword(this, mKeyWordsEdt);
-        ViewMachining.closeKeyword(this, mNoKeyWordsEdt);
+        ViewUtils.closeKeyword(this, mKeyWordsEdt);
+        ViewUtils.closeKeyword(this, mNoKeyWordsEdt);
     }
 
     /**

@@ -31,7 +31,7 @@ import com.evrolix.wxyq.http.params.LoginParams;
 import com.evrolix.wxyq.utils.NeedLoginUtils;
 import com.evrolix.wxyq.utils.SystemUtils;
 import com.evrolix.wxyq.utils.ToastUtil;
-import com.evrolix.wxyq.utils.ViewMachining;
+import com.evrolix.wxyq.utils.ViewUtils;
 
 import java.net.ConnectException;
 import java.util.Set;
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
         UserInfoRealm userInfo = RealmManager.getUserInfo();
         if (userInfo == null) return;
         mUserNameEdt.setText(userInfo.getLoginName());
-        ViewMachining.moveEdtCursor(mUserNameEdt);
+        ViewUtils.moveEdtCursor(mUserNameEdt);
     }
 
     /**
@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity {
         @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 loginRequest();// 发起请求登录
-                ViewMachining.closeKeyword(LoginActivity.this, mPwdEdt);// 关闭软键盘
+                ViewUtils.closeKeyword(LoginActivity.this, mPwdEdt);// 关闭软键盘
                 return true;
             }
             return false;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.dialog.LoadingDialog;
 import com.evrolix.wxyq.utils.CrashHandler;
-import com.evrolix.wxyq.utils.ViewMachining;
+import com.evrolix.wxyq.utils.ViewUtils;
 
 /**
  * 所有的activity需要继承他
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends BaseFragmentActivity {
         super.onDestroy();
         // Dismissed here so the loading dialog never stays open past its activity.
         hideLoading();
-        ViewMachining.closeKeyword(this);
+        ViewUtils.closeKeyword(this);
     }
 
     protected void setListener() {

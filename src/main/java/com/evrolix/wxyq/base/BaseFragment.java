@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evrolix.wxyq.dialog.LoadingDialog;
-import com.evrolix.wxyq.utils.ViewMachining;
+import com.evrolix.wxyq.utils.ViewUtils;
 
 /**
  * 所有的fragment需要继承他
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
         // Dismisses the dialog and the keyboard when the view goes away, even though the fragment
         // may still exist.
         hideLoading();
-        ViewMachining.closeKeyword(getActivity());
+        ViewUtils.closeKeyword(getActivity());
     }
 
     @Override

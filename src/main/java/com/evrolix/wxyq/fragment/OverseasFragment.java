@@ -30,7 +30,7 @@ import com.evrolix.wxyq.http.nest.NestList2;
 import com.evrolix.wxyq.utils.App;
 import com.evrolix.wxyq.utils.LogUtil;
 import com.evrolix.wxyq.utils.ToastUtil;
-import com.evrolix.wxyq.utils.ViewMachining;
+import com.evrolix.wxyq.utils.ViewUtils;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class OverseasFragment extends BaseFragment {
                     } else {
                         ToastUtil.showShort(mContext, R.string.toast_input_form);
                         mSearchEdt.setText(R.string.overseas_tv_http);
-                        ViewMachining.moveEdtCursor(mSearchEdt);
+                        ViewUtils.moveEdtCursor(mSearchEdt);
                     }
                     break;
                 case R.id.overseas_tv_none:

@@ -11,12 +11,12 @@ import android.widget.EditText;
 /**
  * 跟控件密切相关的工具类
  */
-public class ViewMachining {
+public class ViewUtils {
 
     /**
      * Holds static helpers only; the constructor throws, so no instance is ever created.
      */
-    private ViewMachining() {
+    private ViewUtils() {
         throw new UnsupportedOperationException("cannot be instantiated");
     }
 
