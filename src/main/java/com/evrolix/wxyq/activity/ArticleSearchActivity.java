@@ -153,8 +153,8 @@ public class ArticleSearchActivity extends BaseActivity {
      */
     public void inputToggle(){
         // 隐藏输入键盘。
-        ViewUtils.closeKeyword(this, mKeyWordsEdt);
-        ViewUtils.closeKeyword(this, mNoKeyWordsEdt);
+        ViewUtils.closeKeyboard(this, mKeyWordsEdt);
+        ViewUtils.closeKeyboard(this, mNoKeyWordsEdt);
     }
 
     /**

@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity {
         @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 loginRequest();// 发起请求登录
-                ViewUtils.closeKeyword(LoginActivity.this, mPwdEdt);// 关闭软键盘
+                ViewUtils.closeKeyboard(LoginActivity.this, mPwdEdt);// 关闭软键盘
                 return true;
             }
             return false;

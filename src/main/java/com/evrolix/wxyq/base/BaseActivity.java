@@ -42,7 +42,7 @@ public abstract class BaseActivity extends BaseFragmentActivity {
         super.onDestroy();
         // Dismissed here so the loading dialog never stays open past its activity.
         hideLoading();
-        ViewUtils.closeKeyword(this);
+        ViewUtils.closeKeyboard(this);
     }
 
     protected void setListener() {

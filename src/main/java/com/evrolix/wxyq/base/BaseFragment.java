@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
         // Dismisses the dialog and the keyboard when the view goes away, even though the fragment
         // may still exist.
         hideLoading();
-        ViewUtils.closeKeyword(getActivity());
+        ViewUtils.closeKeyboard(getActivity());
     }
 
     @Override

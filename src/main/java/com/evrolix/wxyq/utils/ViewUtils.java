@@ -35,7 +35,7 @@ public class ViewUtils {
     /**
      * 开启软键盘
      */
-    public static void startKeyword(Context context, EditText edt) {
+    public static void openKeyboard(Context context, EditText edt) {
         // The field takes focus before the toggle so the keyboard opens for it. The toggle hides
         // the keyboard if it is already showing.
         edt.requestFocus();
@@ -46,7 +46,7 @@ public class ViewUtils {
     /**
      * 关闭虚拟软键盘
      */
-    public static void closeKeyword(Context context, EditText edt) {
+    public static void closeKeyboard(Context context, EditText edt) {
         // Uses the field's window token, so the field must be attached to a window.
         edt.clearFocus();
         // 得到InputMethodManager的实例
@@ -57,7 +57,7 @@ public class ViewUtils {
     }
 
     // 关闭键盘
-    public static void closeKeyword(Activity activity) {
+    public static void closeKeyboard(Activity activity) {
         InputMethodManager imm;
         // peekDecorView does not create the decor view. If there is none yet, nothing is hidden.
         View view = activity.getWindow().peekDecorView();
