@@ -24,7 +24,7 @@ import com.evrolix.wxyq.bean.ArticleSearchModel;
 import com.evrolix.wxyq.http.NetworkRequest;
 import com.evrolix.wxyq.http.nest.NestList2;
 import com.evrolix.wxyq.http.nest.NestList6;
-import com.evrolix.wxyq.utils.DateCasing;
+import com.evrolix.wxyq.utils.DateUtil;
 import com.evrolix.wxyq.utils.KeyBoardUtil;
 import com.evrolix.wxyq.utils.ToastUtil;
 import com.evrolix.wxyq.utils.ViewUtils;
@@ -144,8 +144,8 @@ public class ArticleSearchActivity extends BaseActivity {
         setToolbar(R.mipmap.arrow_white_left, R.string.search_title);
         // The button texts double as the local-search date range, so they are filled before any
         // search can run.
-        mStartDateBtn.setText(DateCasing.disMonthTime(-1));
-        mEndDateBtn.setText(DateCasing.disMonthTime(0));
+        mStartDateBtn.setText(DateUtil.disMonthTime(-1));
+        mEndDateBtn.setText(DateUtil.disMonthTime(0));
     }
 
     /**
@@ -276,7 +276,7 @@ public class ArticleSearchActivity extends BaseActivity {
             itemModel.setSource(model.getFrom());
             // The time is shown as a UTC-formatted "yyyy-MM-dd HH:mm:ss" string. publistTime keeps
             // the raw value wrapped, e.g. a time of 123 becomes "Date(123)".
-            itemModel.setAddDateTime(DateCasing.getUTCFormatDate(model.getTime(), "yyyy-MM-dd HH:mm:ss"));
+            itemModel.setAddDateTime(DateUtil.getUTCFormatDate(model.getTime(), "yyyy-MM-dd HH:mm:ss"));
             itemModel.setPublistTime("Date("+model.getTime()+")");
             itemModel.setKeyword(model.getHitKeyword());
             itemModel.setImageUrl(model.getImageUrl());
@@ -461,15 +461,15 @@ public class ArticleSearchActivity extends BaseActivity {
     private void selectStartDate(Date selectDate){
         // compareDate(start, end) is read here as "start is later than end", matching the toast in
         // selectEndDate. In that case the end date is moved to the new start date.
-        String startDate = DateCasing.date2Str(selectDate);
+        String startDate = DateUtil.date2Str(selectDate);
         String endDate = mEndDateBtn.getText().toString();
         // With no end date yet, the start date is compared with itself.
         if (TextUtils.isEmpty(endDate)){
             endDate = startDate;
         }
         mStartDateBtn.setText(startDate);
-        if (DateCasing.compareDate(startDate, endDate)){
-            mEndDateBtn.setText(DateCasing.date2Str(selectDate));
+        if (DateUtil.compareDate(startDate, endDate)){
+            mEndDateBtn.setText(DateUtil.date2Str(selectDate));
         }
     }
 
@@ -478,13 +478,13 @@ public class ArticleSearchActivity extends BaseActivity {
      * 若终止日期早于起始日期，提示用户。
      */
     private void selectEndDate(Date selectDate){
-        String endDate = DateCasing.date2Str(selectDate);
+        String endDate = DateUtil.date2Str(selectDate);
         String startDate = mStartDateBtn.getText().toString();
         // A rejected end date leaves the previous one in place.
-        if (DateCasing.compareDate(startDate, endDate)){
+        if (DateUtil.compareDate(startDate, endDate)){
             ToastUtil.showShort(ArticleSearchActivity.this, "起始时间不得大于结束时间");
         }else {
-            mEndDateBtn.setText(DateCasing.date2Str(selectDate));
+            mEndDateBtn.setText(DateUtil.date2Str(selectDate));
         }
     }
 

@@ -10,7 +10,7 @@ import com.evrolix.rv.GRecyclerHolder;
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.bean.MsgWarnModel;
 import com.evrolix.wxyq.db.RealmManager;
-import com.evrolix.wxyq.utils.DateCasing;
+import com.evrolix.wxyq.utils.DateUtil;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public class MsgListAdapter extends GRecyclerAdapter<MsgWarnModel> {
         if (model.getType() == 1) {
             content = "回复：" + (TextUtils.isEmpty(model.getReply_content()) ? "" : model.getReply_content());
             author = "回复人：" + (TextUtils.isEmpty(model.getReplyer_name()) ? "" : model.getReplyer_name());
-            time = DateCasing.changeDateType(model.getReply_time());
+            time = DateUtil.changeDateType(model.getReply_time());
         } else {
             content = "标题：" + (TextUtils.isEmpty(model.getTitle()) ? "" : model.getTitle());
             author = "发送人：" + (TextUtils.isEmpty(model.getAuthor_name()) ? "" : model.getAuthor_name());
-            time = DateCasing.changeDateType(model.getPush_time());
+            time = DateUtil.changeDateType(model.getPush_time());
         }
         TextView titleTv = holder.getTextView(R.id.item_msg_tv_title);
         titleTv.setText(content);

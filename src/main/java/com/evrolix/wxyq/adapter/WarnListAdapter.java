@@ -9,7 +9,7 @@ import com.evrolix.rv.GRecyclerAdapter;
 import com.evrolix.rv.GRecyclerHolder;
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.bean.WarnArticleListModel;
-import com.evrolix.wxyq.utils.DateCasing;
+import com.evrolix.wxyq.utils.DateUtil;
 import com.evrolix.wxyq.utils.EncryptUtil;
 
 import java.util.List;
@@ -51,13 +51,13 @@ public class WarnListAdapter extends GRecyclerAdapter<WarnArticleListModel> {
             // Both branches set a colour because holders are recycled; otherwise a row would keep
             // the colour of the row bound before it.
             itemTitle.setTextColor(mContext.getResources().getColor(R.color.gray_deep));
-            date = DateCasing.changeDateType(itemModel.getForwarTime());
+            date = DateUtil.changeDateType(itemModel.getForwarTime());
             title2 = "接收人：" + (TextUtils.isEmpty(itemModel.getReceiverName()) ? "" : itemModel.getReceiverName());
         } else {
             // Only 1 counts as read (gray); every other value is shown black.
             int color = itemModel.getIsRead() == 1 ? R.color.gray_deep : R.color.black;
             itemTitle.setTextColor(mContext.getResources().getColor(color));
-            date = DateCasing.changeDateType(itemModel.getPushTime());
+            date = DateUtil.changeDateType(itemModel.getPushTime());
             title2 = "发送人：" + (TextUtils.isEmpty(itemModel.getPushName()) ? "" : itemModel.getPushName());
         }
 

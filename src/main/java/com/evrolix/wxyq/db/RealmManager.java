@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.evrolix.wxyq.bean.ArticleDetailModel;
 import com.evrolix.wxyq.bean.ArticleItemModel;
 import com.evrolix.wxyq.bean.UserInfoModel.InfoBean;
-import com.evrolix.wxyq.utils.DateCasing;
+import com.evrolix.wxyq.utils.DateUtil;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -32,7 +32,7 @@ public class RealmManager {
         }
         info.setCompanyId(infoBean.getCompanyid());
         // 当前时间就是最近一次登录时间
-        info.setLastLoginTime(DateCasing.getSystemTime());
+        info.setLastLoginTime(DateUtil.getSystemTime());
         info.setLogin(true);
         info.setFontSize(1);
         info.setPower(getUserPower(infoBean.getMenu()));
@@ -108,7 +108,7 @@ public class RealmManager {
         realm.beginTransaction();
         user.setLogin(isLogin);
         if (isLogin)
-            user.setLastLoginTime(DateCasing.getSystemTime());
+            user.setLastLoginTime(DateUtil.getSystemTime());
         realm.commitTransaction();
     }
 

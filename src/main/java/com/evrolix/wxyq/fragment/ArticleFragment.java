@@ -28,7 +28,7 @@ import com.evrolix.wxyq.http.NetworkRequest;
 import com.evrolix.wxyq.http.UrlManager;
 import com.evrolix.wxyq.http.nest.NestList2;
 import com.evrolix.wxyq.utils.AppUtils;
-import com.evrolix.wxyq.utils.DateCasing;
+import com.evrolix.wxyq.utils.DateUtil;
 import com.evrolix.wxyq.utils.ToastUtil;
 import com.evrolix.wxyq.view.ArticleGradePW;
 import com.evrolix.wxyq.view.ArticleTabPW;
@@ -333,10 +333,10 @@ public class ArticleFragment extends BaseFragment {
                         // in yyyyMMddHHmmss. The theme model itself is changed, so later pages
                         // reuse the same range instead of recomputing it.
                         if ("19700101000000".equals(themModel.getBeginDate())) {
-                            themModel.setBeginDate(DateCasing.getLastMonthToday("yyyyMMddHHmmss"));
+                            themModel.setBeginDate(DateUtil.getLastMonthToday("yyyyMMddHHmmss"));
                         }
                         if ("19700101000000".equals(themModel.getEndDate())) {
-                            themModel.setEndDate(DateCasing.getToday("yyyyMMddHHmmss"));
+                            themModel.setEndDate(DateUtil.getToday("yyyyMMddHHmmss"));
                         }
                         // Dates are stored as yyyyMMddHHmmss but sent as "yyyy-MM-dd HH:mm:ss".
                         String startDate = AppUtils.getArticleDateTime(themModel.getBeginDate(), "yyyy-MM-dd HH:mm:ss");

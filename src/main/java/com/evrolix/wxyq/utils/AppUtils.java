@@ -41,7 +41,7 @@ public class AppUtils {
         }
         Matcher matcher = DATE_MS.matcher(time);
         if (matcher.find()) {
-            return DateCasing.getUTCFormatDate(Long.parseLong(matcher.group(1)), "yyyy-MM-dd HH:mm");
+            return DateUtil.getUTCFormatDate(Long.parseLong(matcher.group(1)), "yyyy-MM-dd HH:mm");
         }
         time = time.replace('T', ' ');
         return time.length() > 16 ? time.substring(0, 16) : time;

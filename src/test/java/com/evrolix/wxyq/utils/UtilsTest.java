@@ -30,8 +30,8 @@ public class UtilsTest {
         assertEquals(minute, AppUtils.splitTime("Date(1500000000000)")); // network search results
         assertEquals("", AppUtils.splitTime(null));
         // message lists: a time without seconds is shown as it is
-        assertEquals("2024-05-06 07:08", DateCasing.changeDateType("2024-05-06 07:08:09"));
-        assertEquals("2024-05-06 07:08", DateCasing.changeDateType("2024-05-06 07:08"));
+        assertEquals("2024-05-06 07:08", DateUtil.changeDateType("2024-05-06 07:08:09"));
+        assertEquals("2024-05-06 07:08", DateUtil.changeDateType("2024-05-06 07:08"));
     }
 
     @Test

@@ -11,9 +11,9 @@ import java.util.Date;
 /** 
  * @description 日期格式化工具类
  */
-public class DateCasing {
+public class DateUtil {
 	
-	private DateCasing() {
+	private DateUtil() {
 		throw new UnsupportedOperationException("cannot be instantiated");
 	}
 	
