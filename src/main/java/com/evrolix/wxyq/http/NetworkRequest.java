@@ -3,6 +3,7 @@ package com.evrolix.wxyq.http;
 import android.text.TextUtils;
 
 import com.evrolix.upgrade.utils.NetUtil;
+import com.evrolix.wxyq.base.Constants;
 import com.evrolix.wxyq.db.UserInfoRealm;
 
 import java.util.HashMap;
@@ -181,7 +182,7 @@ public class NetworkRequest {
         unSubscribe(sArticleList);
         Subscription subscription = getService(address)
                 .getArticleList(url,realm.getLoginName(),realm.getUserPwd(),realm.getUserKey(),
-                        pageIndex, siteId,20,false,
+                        pageIndex, siteId,Constants.LIST_PAGE_SIZE,false,
                         beginDate,endDate,tagIds,tagType,
                         "DESC")
                 .compose(new ComposeThread<>())
@@ -219,7 +220,7 @@ public class NetworkRequest {
         unSubscribe(sFavoriteList);
         Subscription subscription =  getService(address)
                 .getFavoriteList(url,realm.getLoginName(),realm.getUserPwd(),
-                        mine,pageIndex, 20)
+                        mine,pageIndex, Constants.LIST_PAGE_SIZE)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
         saveSubscription(sFavoriteList,subscription);
@@ -276,7 +277,7 @@ public class NetworkRequest {
                               Action1<Throwable> throwableAction1) {
         getService(ApiConfig.SEARCH_LOCAL_IP)
                     .searchByLocal(token,pageSize,mVisitVerify,pageIndex,
-                            20,articleKind,sources,
+                            Constants.LIST_PAGE_SIZE,articleKind,sources,
                             2,isHighly,1,0,siteId,keyword)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
@@ -345,7 +346,7 @@ public class NetworkRequest {
                                  Action1 action1,
                                  Action1<Throwable> throwableAction1) {
         getService(ApiConfig.MSG_IP)
-                    .getMsgWarn(url,token,sort,filter,"android",source,pageIndex,20)
+                    .getMsgWarn(url,token,sort,filter,"android",source,pageIndex,Constants.LIST_PAGE_SIZE)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
