@@ -81,22 +81,22 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void userLogin(String address, String url, Action1 action1,
+    public void userLogin(String address, String postData, Action1 action1,
                           Action1<Throwable> throwableAction1) {
 
 
         getService(address)
-                .userLogin(url)
+                .userLogin(postData)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
 
-    public void getCompanyMsg(String name, Action1 action1,
+    public void getCompanyMsg(String companyId, Action1 action1,
                          Action1<Throwable> throwableAction1) {
         String address = ApiConfig.ALI_IP;
 
         getService(address)
-                .getCompanyMsg(name)
+                .getCompanyMsg(companyId)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -168,22 +168,22 @@ public class NetworkRequest {
      * @param realm
      * @param beginDate
      * @param endDate
-     * @param tagIds
-     * @param tagType
-     * @param siteId
+     * @param siteTypes
+     * @param tabId
+     * @param pageIndex
      * @param action1
      * @param throwableAction1
      */
-    public void getArticleList(String url,UserInfoRealm realm, int pageIndex, String beginDate, String endDate,
-                               String tagIds, int tagType, int siteId,
+    public void getArticleList(String url,UserInfoRealm realm, int classifyId, String beginDate, String endDate,
+                               String siteTypes, int tabId, int pageIndex,
                                Action1 action1,
                                Action1<Throwable> throwableAction1) {
         String address = ApiManager.getArticleIp(realm.getSystemType());
         unSubscribe(sArticleList);
         Subscription subscription = getService(address)
                 .getArticleList(url,realm.getLoginName(),realm.getUserPwd(),realm.getUserKey(),
-                        pageIndex, siteId,Constants.LIST_PAGE_SIZE,false,
-                        beginDate,endDate,tagIds,tagType,
+                        classifyId, pageIndex,Constants.LIST_PAGE_SIZE,false,
+                        beginDate,endDate,siteTypes,tabId,
                         "DESC")
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
@@ -208,11 +208,11 @@ public class NetworkRequest {
     /**
      * 获取收藏夹列表数据
      * @param realm
-     * @param mine
+     * @param isWeibo
      * @param action1
      * @param throwableAction1
      */
-    public void getFavoriteList(UserInfoRealm realm,boolean mine,int pageIndex,
+    public void getFavoriteList(UserInfoRealm realm,boolean isWeibo,int pageIndex,
                                  Action1 action1,
                                  Action1<Throwable> throwableAction1) {
         String address = ApiManager.getArticleIp(realm.getSystemType());
@@ -220,7 +220,7 @@ public class NetworkRequest {
         unSubscribe(sFavoriteList);
         Subscription subscription =  getService(address)
                 .getFavoriteList(url,realm.getLoginName(),realm.getUserPwd(),
-                        mine,pageIndex, Constants.LIST_PAGE_SIZE)
+                        isWeibo,pageIndex, Constants.LIST_PAGE_SIZE)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
         saveSubscription(sFavoriteList,subscription);
@@ -228,18 +228,19 @@ public class NetworkRequest {
     /**
      * 获取收藏夹详情数据
      * @param realm
-     * @param type 0，文章 1，微信文章
+     * @param onlyExtent
+     * @param favoriteId
      * @param action1
      * @param throwableAction1
      */
-    public void getFavoriteDetail(UserInfoRealm realm,int favoriteId,int type,
+    public void getFavoriteDetail(UserInfoRealm realm,int onlyExtent,int favoriteId,
                                 Action1 action1,
                                 Action1<Throwable> throwableAction1) {
         String address = ApiManager.getArticleIp(realm.getSystemType());
         String url = UrlManager.getFavoriteDetail(realm.getUserCenterType());
         getService(address)
                 .getFavoriteDetail(url,realm.getLoginName(),realm.getUserPwd(),
-                        favoriteId,type)
+                        onlyExtent,favoriteId)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -247,38 +248,38 @@ public class NetworkRequest {
     /**
      * 网络搜索
      * @param key
-     * @param type 时间相关性
-     * @param sources
-     * @param pageIndex
+     * @param page
      * @param pageSize
+     * @param engine
+     * @param type
      * @param action1
      * @param throwableAction1
      */
-    public void searchByNetwork(String key,int type,int sources,int pageIndex,
-                               int pageSize,int checkDuplicates,
+    public void searchByNetwork(String key,int page,int pageSize,int engine,
+                               int type,int sortBy,
                                Action1 action1,
                                Action1<Throwable> throwableAction1) {
         getService(ApiConfig.SEARCH_NETWORK_IP)
-                    .searchByNetwork(key,pageIndex,pageSize,type,sources,checkDuplicates)
+                    .searchByNetwork(key,engine,type,page,pageSize,sortBy)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
     /**
      * 本地搜索
-     * @param token
+     * @param startDate
      * @param pageIndex
      * @param action1
      * @param throwableAction1
      */
-    public void searchByLocal(String token,String pageSize,
-                             int pageIndex, String articleKind,int sources,
-                             boolean isHighly,String siteId,String keyword,
+    public void searchByLocal(String startDate,String endDate,
+                             int pageIndex, String words,int order,
+                             boolean isFullyMatchWord,String filterWords,String authors,
                               Action1 action1,
                               Action1<Throwable> throwableAction1) {
         getService(ApiConfig.SEARCH_LOCAL_IP)
-                    .searchByLocal(token,pageSize,mVisitVerify,pageIndex,
-                            Constants.LIST_PAGE_SIZE,articleKind,sources,
-                            2,isHighly,1,0,siteId,keyword)
+                    .searchByLocal(startDate,endDate,mVisitVerify,pageIndex,
+                            Constants.LIST_PAGE_SIZE,words,order,
+                            2,isFullyMatchWord,1,0,filterWords,authors)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
 
@@ -286,26 +287,26 @@ public class NetworkRequest {
 
     /**
      * 境外内容
-     * @param bT_Begin
-     * @param bT_End
+     * @param userId
+     * @param companyId
      * @param systemType
-     * @param linkType
-     * @param debugLanguage
+     * @param visitToken
+     * @param isShare
      * @param action1
      * @param throwableAction1
      */
-    public void getOverseas(String bT_Begin,String bT_End,
-                                 int systemType,String linkType,String debugLanguage,
+    public void getOverseas(String userId,String companyId,
+                                 int systemType,String visitToken,String isShare,
                                  Action1 action1,
                                  Action1<Throwable> throwableAction1) {
         String address = ApiManager.getOverseasIp(systemType);
         String url = ApiManager.getOverseasUrl(systemType);
         getService(address)
                 .getOverseas(url,
-                        bT_Begin,
-                        bT_End,
-                        linkType,
-                        debugLanguage,
+                        userId,
+                        companyId,
+                        visitToken,
+                        isShare,
                         "0",
                         null,
                         "0",
@@ -327,11 +328,11 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void getVpnIp(String vpnIp,String loginName,String pwd,
+    public void getVpnIp(String vpnIp,String token,String timestamp,
                          Action1 action1,
                          Action1<Throwable> throwableAction1) {
         getService(vpnIp)
-                    .getVpnIp("ProxyConfig/AppProxyConfig/AppProxyConfigJson",loginName,pwd)
+                    .getVpnIp("ProxyConfig/AppProxyConfig/AppProxyConfigJson",token,timestamp)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
@@ -341,12 +342,12 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void getMsgWarn(String url,String token,String sort,String filter,int source,
+    public void getMsgWarn(String url,String uid,String token,String userLevel,int type,
                                  int pageIndex,
                                  Action1 action1,
                                  Action1<Throwable> throwableAction1) {
         getService(ApiConfig.MSG_IP)
-                    .getMsgWarn(url,token,sort,filter,"android",source,pageIndex,Constants.LIST_PAGE_SIZE)
+                    .getMsgWarn(url,uid,token,userLevel,"android",type,pageIndex,Constants.LIST_PAGE_SIZE)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
@@ -356,11 +357,11 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void getMsgSource(String url,String token,String filter,
+    public void getMsgSource(String uid,String token,String infoId,
                            Action1 action1,
                            Action1<Throwable> throwableAction1) {
         getService(ApiConfig.MSG_IP)
-                    .getMsgSource(url,token,filter,"android")
+                    .getMsgSource(uid,token,infoId,"android")
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
@@ -385,12 +386,12 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void msgSendSave(String url,String token,String numGuid,String receiveMan,
-                               String content,String source,String title,
+    public void msgSendSave(String uid,String token,String userName,String title,
+                               String content,String type,String receivers,
                                Action1 action1,
                                Action1<Throwable> throwableAction1) {
         getService(ApiConfig.MSG_IP)
-                    .msgSendSave(url,token,numGuid,receiveMan,content,source,title)
+                    .msgSendSave(uid,token,userName,title,content,type,receivers)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
@@ -400,14 +401,14 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void msgReply(String url, String token, String context, String recommendGuid,
-                         String replyGuid, String p_GUID, String p_RECEIVE_MAN,
-                         String r_ReceiveMan, String r_SENDER_NAME,
+    public void msgReply(String uid, String token, String userName, String pusher,
+                         String pusherName, String infoId, String refId,
+                         String replyerId, String replyContent,
                             Action1 action1,
                             Action1<Throwable> throwableAction1) {
         getService(ApiConfig.MSG_IP)
-                .msgReply(url,token,context,recommendGuid,replyGuid,p_GUID,p_RECEIVE_MAN,
-                        r_ReceiveMan,r_SENDER_NAME)
+                .msgReply(uid,token,userName,pusher,pusherName,infoId,refId,
+                        replyerId,replyContent)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -417,12 +418,12 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void getAttendant(String url,String method,
+    public void getAttendant(String loginName,String password,
                           Action1 action1,
                           Action1<Throwable> throwableAction1) {
 
         getService(ApiConfig.ATTENDAT_IP)
-                    .getAttendant(url,method)
+                    .getAttendant(loginName,password)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
 
@@ -433,12 +434,12 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void getUnReadMsg(String url,String token,String sort,
-                             String filter,int sources,
+    public void getUnReadMsg(String url,String uid,String token,
+                             String userLevel,int type,
                              Action1 action1,
                              Action1<Throwable> throwableAction1) {
         getService(ApiConfig.MSG_IP)
-                    .getUnReadMsg(url,token,sort,filter,"android",sources)
+                    .getUnReadMsg(url,uid,token,userLevel,"android",type)
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
@@ -448,18 +449,18 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void msgDelete(String url,String token,String p_GUID,
-                          int msgGuid,int sources,
+    public void msgDelete(String uid,String token,String id,
+                          int isPush,int type,
                              Action1 action1,
                              Action1<Throwable> throwableAction1) {
-        if (msgGuid>0){
+        if (isPush>0){
             getService(ApiConfig.MSG_IP)
-                    .msgDelete(url,token,p_GUID,msgGuid,sources,"android")
+                    .msgDelete(uid,token,id,isPush,type,"android")
                     .compose(new ComposeThread<>())
                     .subscribe(action1, throwableAction1);
         }else{
             getService(ApiConfig.MSG_IP)
-                    .msgDelete(url,token,p_GUID,sources,"android")
+                    .msgDelete(uid,token,id,type,"android")
                     .compose(new ComposeThread<>())
                     .subscribe(action1, throwableAction1);
         }
@@ -471,17 +472,17 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void msgDeleteAll(String url,String token,int num, int sources,
+    public void msgDeleteAll(String uid,String token,int isPush, int type,
                              Action1 action1,
                              Action1<Throwable> throwableAction1) {
-        if (num>0){
+        if (isPush>0){
             getService(ApiConfig.MSG_IP)
-                    .msgDeleteAll(url,token,num,sources,sources,"android")
+                    .msgDeleteAll(uid,token,isPush,type,type,"android")
                     .compose(new ComposeThread<>())
                     .subscribe(action1, throwableAction1);
         }else{
             getService(ApiConfig.MSG_IP)
-                    .msgDeleteAll(url,token,sources,sources,"android")
+                    .msgDeleteAll(uid,token,type,type,"android")
                     .compose(new ComposeThread<>())
                     .subscribe(action1, throwableAction1);
         }
@@ -493,11 +494,11 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void msgReadAll(String url,String token,int source,
+    public void msgReadAll(String uid,String token,int type,
                              Action1 action1,
                              Action1<Throwable> throwableAction1) {
         getService(ApiConfig.MSG_IP)
-                    .msgReadAll(url,token,source,"android")
+                    .msgReadAll(uid,token,type,"android")
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
@@ -507,11 +508,11 @@ public class NetworkRequest {
      * @param action1
      * @param throwableAction1
      */
-    public void msgReadReply(String url,String token,String msgId,
+    public void msgReadReply(String uid,String token,String msgId,
                            Action1 action1,
                            Action1<Throwable> throwableAction1) {
         getService(ApiConfig.MSG_IP)
-                    .msgReadReply(url,token,msgId,"android")
+                    .msgReadReply(uid,token,msgId,"android")
                         .compose(new ComposeThread<>())
                         .subscribe(action1, throwableAction1);
     }
@@ -519,17 +520,17 @@ public class NetworkRequest {
     /**
      * 网络预警的列表
      * @param systemType
-     * @param token
+     * @param receiverId
      * @param pageIndex
      * @param pageSize
      * @param action1
      * @param throwableAction1
      */
-    public void getMsgWarnList(int systemType,String url,String token, int pageIndex, int pageSize,
+    public void getMsgWarnList(int systemType,String url,String receiverId, int pageIndex, int pageSize,
                                Action1 action1,
                                Action1<Throwable> throwableAction1) {
         getService(ApiManager.getWarnIp(systemType))
-                .warnArticleList(url,mVisitVerify,token,pageIndex,pageSize)
+                .warnArticleList(url,mVisitVerify,receiverId,pageIndex,pageSize)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -540,15 +541,15 @@ public class NetworkRequest {
      * 设置文章状态为已读
      * @param systemType
      * @param articleId
-     * @param token
+     * @param receiverName
      * @param action1
      * @param throwableAction1
      */
-    public void setArticleState(int systemType,int articleId,String token,
+    public void setArticleState(int systemType,int articleId,String receiverName,
                                 Action1 action1,
                                 Action1<Throwable> throwableAction1) {
         getService(ApiManager.getWarnIp(systemType))
-                    .articleState(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_ISREAD),mVisitVerify,articleId,token)
+                    .articleState(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_ISREAD),mVisitVerify,articleId,receiverName)
                     .compose(new ComposeThread<>())
                     .subscribe(action1, throwableAction1);
     }
@@ -556,15 +557,15 @@ public class NetworkRequest {
     /**
      * 设置全部文章为已读
      * @param systemType
-     * @param token
+     * @param receiverId
      * @param action1
      * @param throwableAction1
      */
-    public void setArticleAllState(int systemType,String token,
+    public void setArticleAllState(int systemType,String receiverId,
                                 Action1 action1,
                                 Action1<Throwable> throwableAction1) {
         getService(ApiManager.getWarnIp(systemType))
-                .articleAllState(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_ALL_ISREAD),mVisitVerify,token)
+                .articleAllState(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_ALL_ISREAD),mVisitVerify,receiverId)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -572,19 +573,19 @@ public class NetworkRequest {
     /**
      * 选中文章转发
      * @param systemType
-     * @param articleId
-     * @param uIds
-     * @param mId
-     * @param sendType
+     * @param receiverId
+     * @param receiverName
+     * @param receiverStr
+     * @param id
      * @param action1
      * @param throwableAction1
      */
-    public void setArticleForward(int systemType, String articleId, String uIds,
-                                  String mId, int sendType,
+    public void setArticleForward(int systemType, String receiverId, String receiverName,
+                                  String receiverStr, int id,
                                    Action1 action1,
                                    Action1<Throwable> throwableAction1) {
         getService(ApiManager.getWarnIp(systemType))
-                .articleForward(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_FORWARD),mVisitVerify,articleId,uIds,mId,sendType)
+                .articleForward(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_FORWARD),mVisitVerify,receiverId,receiverName,receiverStr,id)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -593,15 +594,15 @@ public class NetworkRequest {
      * 删除选中文章
      * @param systemType
      * @param articleId
-     * @param token
+     * @param receiverId
      * @param action1
      * @param throwableAction1
      */
-    public void setArticleDelete(int systemType,int articleId,String token,
+    public void setArticleDelete(int systemType,int articleId,String receiverId,
                                  Action1 action1,
                                  Action1<Throwable> throwableAction1) {
         getService(ApiManager.getWarnIp(systemType))
-                .articleDelete(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_DELETE),mVisitVerify,articleId,token)
+                .articleDelete(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_DELETE),mVisitVerify,articleId,receiverId)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -609,15 +610,15 @@ public class NetworkRequest {
     /**
      * 删除全部文章
      * @param systemType
-     * @param token
+     * @param receiverId
      * @param action1
      * @param throwableAction1
      */
-    public void setArticleDeleteAll(int systemType,String token,
+    public void setArticleDeleteAll(int systemType,String receiverId,
                                  Action1 action1,
                                  Action1<Throwable> throwableAction1) {
         getService(ApiManager.getWarnIp(systemType))
-                .articleDeleteAll(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_DELETE_ALL),mVisitVerify,token)
+                .articleDeleteAll(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_DELETE_ALL),mVisitVerify,receiverId)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -625,18 +626,18 @@ public class NetworkRequest {
     /**
      * 清空历史已读
      * @param systemType
-     * @param filter
-     * @param status
-     * @param source
+     * @param receiverId
+     * @param id
+     * @param type
      * @param action1
      * @param throwableAction1
      */
-    public void setArticleReadDelete(int systemType,String filter,int status,
-                                     int source,
+    public void setArticleReadDelete(int systemType,String receiverId,int id,
+                                     int type,
                                      Action1 action1,
                                      Action1<Throwable> throwableAction1) {
         getService(ApiManager.getWarnIp(systemType))
-                .articleReadDelete(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_READ_DELETE),mVisitVerify,filter,status,source)
+                .articleReadDelete(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_READ_DELETE),mVisitVerify,receiverId,id,type)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
@@ -645,15 +646,15 @@ public class NetworkRequest {
      * 获取未读的网上预警
      *
      * @param systemType
-     * @param token
+     * @param receiverId
      * @param action1
      * @param throwableAction1
      */
-    public void getArticleUnReadNum(int systemType,String token,
+    public void getArticleUnReadNum(int systemType,String receiverId,
                                      Action1 action1,
                                      Action1<Throwable> throwableAction1) {
         getService(ApiManager.getWarnIp(systemType))
-                .articleUnReadNumber(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_UNREAD_NUMBER),mVisitVerify,token)
+                .articleUnReadNumber(ApiManager.getWarnURL(systemType,ApiConfig.ARTICLE_UNREAD_NUMBER),mVisitVerify,receiverId)
                 .compose(new ComposeThread<>())
                 .subscribe(action1, throwableAction1);
     }
