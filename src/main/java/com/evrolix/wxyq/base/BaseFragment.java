@@ -96,8 +96,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public Toolbar getToolbarView() {
         // Assumes the host is a BaseActivity. Returns null when that activity found no toolbar.
-        Toolbar mToolbar = ((BaseActivity) mContext).mToolbar;
-        return mToolbar == null ? null : mToolbar;
+        return ((BaseActivity) mContext).mToolbar;
     }
 
     public void showLoading(int resId) {

@@ -187,8 +187,7 @@ public class RealmManager {
         if (user != null)
             userId = user.getUserId();
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<ArticleItemModel> articles = realm.where(ArticleItemModel.class).equalTo("userId", userId).findAll();
-        return articles;
+        return realm.where(ArticleItemModel.class).equalTo("userId", userId).findAll();
     }
 
     public static boolean hasArticle(String id) {

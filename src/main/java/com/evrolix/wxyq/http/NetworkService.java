@@ -363,8 +363,7 @@ public interface NetworkService {
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(okHttpClient)
                     .build();
-            NetworkService networkService = retrofit.create(NetworkService.class);
-            return networkService;
+            return retrofit.create(NetworkService.class);
         }
     }
     X509TrustManager xtm = new X509TrustManager() {

@@ -65,8 +65,7 @@ public class DateUtil {
 		 calendar.add(Calendar.MONTH,i);
 	     Date date = calendar.getTime();
 	     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-	     String time = sdf.format(date);
-	    return time;
+	    return sdf.format(date);
 	 }
 
 
@@ -79,8 +78,7 @@ public class DateUtil {
 		calendar.add(Calendar.DATE, i);
 		Date date = calendar.getTime();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String time = sdf.format(date);
-		return time;
+		return sdf.format(date);
 	}
 
 	/**

@@ -30,8 +30,7 @@ public class SystemUtils {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Needs the phone-state permission at runtime; without it getDeviceId throws
         // SecurityException.
-        String imei = telephonyManager.getDeviceId();
-        return imei;
+        return telephonyManager.getDeviceId();
     }
 
 }
