@@ -403,7 +403,7 @@ public interface NetworkService {
 
     };
 
-    HostnameVerifier DO_NOT_VERIFY = new HostnameVerifier() {
+    HostnameVerifier DEFAULT_HOSTNAME_VERIFIER = new HostnameVerifier() {
         @Override
         public boolean verify(String hostname, SSLSession session) {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
