@@ -70,7 +70,7 @@ public class AttendantActivity extends BaseActivity {
                 // Null or empty data shows the empty-state text, which also works as a retry
                 // button.
                 if (list != null && list.getData() != null && !list.getData().isEmpty()){
-                    updateMsgWarnRv(list.getData());
+                    updateAttendantRv(list.getData());
                 }else {
                     mNoneTv.setVisibility(View.VISIBLE);
                 }
@@ -90,7 +90,7 @@ public class AttendantActivity extends BaseActivity {
     /**
      * On later loads, rows are appended to the existing adapter, not replaced.
      */
-    private void updateMsgWarnRv(List<AttendantModel> mList){
+    private void updateAttendantRv(List<AttendantModel> mList){
         if (mList.isEmpty() && (mAdapter == null || mAdapter.mList.isEmpty())){
             mNoneTv.setVisibility(View.VISIBLE);
         }else {
