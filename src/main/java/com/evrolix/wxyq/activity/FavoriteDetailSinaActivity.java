@@ -92,7 +92,7 @@ public class FavoriteDetailSinaActivity extends BaseActivity {
     public void onBackPressed() {
         // If MainActivity is not the base of a running task, start it before finishing, so leaving
         // this screen lands on the main screen instead of closing the app.
-        if (!isExitMainActivity()) {
+        if (!isExistMainActivity()) {
             startActivity(new Intent(this, MainActivity.class));
         }
         finish();
@@ -101,7 +101,7 @@ public class FavoriteDetailSinaActivity extends BaseActivity {
     /**
      * 判断 MainActivity 是否运行
      */
-    private boolean isExitMainActivity() {
+    private boolean isExistMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
 
         ComponentName cmpName = intent.resolveActivity(getPackageManager());
