@@ -91,7 +91,7 @@ public class ArticleSearchActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Hide the soft keyboard so it does not stay up over the next screen.
-        inputToggle();
+        hideKeyboard();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ArticleSearchActivity extends BaseActivity {
     /**
      * Hides the keyboard for both text fields, whichever one has focus.
      */
-    public void inputToggle(){
+    public void hideKeyboard(){
         // 隐藏输入键盘。
         ViewUtils.closeKeyboard(this, mKeyWordsEdt);
         ViewUtils.closeKeyboard(this, mNoKeyWordsEdt);
@@ -416,7 +416,7 @@ public class ArticleSearchActivity extends BaseActivity {
                         }
                         // The keyboard is hidden before searching, and a new search always starts
                         // at page 1.
-                        inputToggle();
+                        hideKeyboard();
                         searchData(1);
                     }else {
                         ToastUtil.showShort(ArticleSearchActivity.this, "请输入关键字~");
