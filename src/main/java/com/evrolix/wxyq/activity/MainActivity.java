@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void call(NestData6 response) {
                     if (response != null && response.getStatus())
-                        updateMsgTv2(Constants.POWER_WARN, response.getData());
+                        updateUnReadNum(Constants.POWER_WARN, response.getData());
                 }
             }, onError);
         } else {
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
                                     user.getUserLevel(), Constants.MSG_TYPE_INITIATIVE, new Action1<NestData1<Integer>>() {
                                         @Override
                                         public void call(NestData1<Integer> reply) {
-                                            updateMsgTv2(Constants.POWER_MESSAGE, getCount(recommend) + getCount(reply));
+                                            updateUnReadNum(Constants.POWER_MESSAGE, getCount(recommend) + getCount(reply));
                                         }
                                     }, onError);
                         }
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
      *
      * @param code Constants.POWER_MESSAGE 消息，Constants.POWER_WARN 预警
      */
-    public void updateMsgTv2(int code, int count) {
+    public void updateUnReadNum(int code, int count) {
         if (code == Constants.POWER_WARN) {
             mWarnUnRead = Math.max(count, 0);
             showUnRead(mWarnNumTv, mWarnUnRead);
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity {
      * 已读一条，未读数减一
      */
     public void reduceMsgUnRead(int code) {
-        updateMsgTv2(code, (code == Constants.POWER_WARN ? mWarnUnRead : mMsgUnRead) - 1);
+        updateUnReadNum(code, (code == Constants.POWER_WARN ? mWarnUnRead : mMsgUnRead) - 1);
     }
 
     private void showUnRead(TextView numTv, int count) {

@@ -694,7 +694,7 @@ public class MsgListFragment extends BaseFragment {
         // Message types 3 and 4 map to unread kind 15, and warning types map to 4. The same
         // mapping is used in removeUnRead.
         int unReadType = (mRequestType == 4 || mRequestType == 3 ? 15 : 4);
-        mActivity.updateMsgTv2(unReadType, 0);
+        mActivity.updateUnReadNum(unReadType, 0);
     }
 
     /**
