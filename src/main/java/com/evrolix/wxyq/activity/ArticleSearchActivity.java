@@ -241,8 +241,7 @@ public class ArticleSearchActivity extends BaseActivity {
                         public void call(NestList2<ArticleItemModel> list) {
                             if (list != null && list.getData() != null){
                                 // Local pages hold 20 rows, and fewer than that ends load-more.
-                                int size = 20;
-                                mArticleRv.setCanLoad((list.getData().size() >= size));
+                                mArticleRv.setCanLoad((list.getData().size() >= Constants.LIST_PAGE_SIZE));
                                 mArticleRv.refreshLoadSuccess();
                                 updateArticleRv(list.getData());
                             }else {

@@ -47,8 +47,7 @@ public class FavoriteDetailActivity extends BaseActivity {
     private View mShowNumV;
 
     /**
-     * Sent to the server as onlyExtent. loadFavoriteDetail compares against the literal 0, so this
-     * value must stay 0.
+     * Sent to the server as onlyExtent.
      */
     private final static int IS_ONLY_EXT = 0;//只获取当前用户的扩展字段
     private final static int NO_ONLY_EXT = 1;//获取所有用户的扩展字段
@@ -147,7 +146,7 @@ public class FavoriteDetailActivity extends BaseActivity {
 
         // The blocking dialog appears only when nothing is shown yet. Both callbacks still call
         // hideLoading.
-        if (onlyExtent == 0) showLoading(R.string.dialog_loading);
+        if (onlyExtent == IS_ONLY_EXT) showLoading(R.string.dialog_loading);
         NetworkRequest.getInstance().getFavoriteDetail(realm, onlyExtent, id, new Action1<NestData2<FavoriteDetailModel>>() {
             @Override
             public void call(NestData2<FavoriteDetailModel> favoriteDetailModelNestData2) {

@@ -45,8 +45,7 @@ public class FavoriteDetailSinaActivity extends BaseActivity {
     private String mTitleStr;
 
     /**
-     * Sent to the server as onlyExtent. loadFavoriteDetailSina compares against the literal 0, so
-     * this value must stay 0.
+     * Sent to the server as onlyExtent.
      */
     private final static int IS_ONLY_EXT = 0;//只获取当前用户的扩展字段
     private final static int NO_ONLY_EXT = 1;//获取所有用户的扩展字段
@@ -132,7 +131,7 @@ public class FavoriteDetailSinaActivity extends BaseActivity {
         // With no stored user, nothing is requested and no message is shown.
         if (realm == null) return;
         // The dialog appears only when nothing is on screen yet. Both callbacks dismiss it.
-        if (onlyExtent == 0) showLoading(R.string.dialog_loading);
+        if (onlyExtent == IS_ONLY_EXT) showLoading(R.string.dialog_loading);
         NetworkRequest.getInstance().getFavoriteDetail(realm, onlyExtent, id, new Action1<NestData2<FavoriteDetailModel>>() {
             @Override
             public void call(NestData2<FavoriteDetailModel> favoriteDetailModelNestData2) {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.evrolix.wxyq.R;
 import com.evrolix.wxyq.base.BaseActivity;
+import com.evrolix.wxyq.base.Constants;
 import com.evrolix.wxyq.utils.ToastUtil;
 
 /**
@@ -61,7 +62,7 @@ public class MsgSendActivity extends BaseActivity {
                 Intent sendIntent = new Intent(MsgSendActivity.this, MsgContactActivity.class);
                 sendIntent.putExtra("string_msgTitle", title);
                 sendIntent.putExtra("string_msgContent", content);
-                sendIntent.putExtra("string_msgType", String.valueOf(getIntent().getIntExtra("integer_type",4)));
+                sendIntent.putExtra("string_msgType", String.valueOf(getIntent().getIntExtra("integer_type",Constants.MSG_TYPE_INITIATIVE)));
                 startActivityForResult(sendIntent, 101);
 
             } else {
