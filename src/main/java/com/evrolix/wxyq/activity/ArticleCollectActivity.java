@@ -15,7 +15,6 @@ import com.evrolix.wxyq.db.RealmManager;
 import com.evrolix.wxyq.dialog.SelectFragment;
 import com.evrolix.wxyq.utils.ToastUtil;
 
-import java.io.Serializable;
 import java.util.List;
 
 /******************************************************************************************************************
@@ -92,9 +91,9 @@ public class ArticleCollectActivity extends BaseActivity {
             public void itemSelect(int position) {
                 //跳转当前被点击的新闻详情
                 Intent intent = new Intent(ArticleCollectActivity.this, ArticleDetailActivity.class);
-                // The cast requires each ArticleItemModel to be Serializable, otherwise it throws
-                // ClassCastException. The id is also passed separately under "article_id".
-                intent.putExtra("article_model", (Serializable) mAdapter.getData(position));
+                // The model goes as a Serializable extra. The id is also passed separately under
+                // "article_id".
+                intent.putExtra("article_model", mAdapter.getData(position));
                 intent.putExtra("article_id", mAdapter.getData(position).getId());
                 startActivity(intent);
             }
