@@ -304,8 +304,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override public void afterTextChanged(Editable s) {
-            int lg = s.toString().length();
-            displayClearImg(mClearNameIv, lg);
+            displayClearImg(mClearNameIv, s.toString().length());
         }
     };
 
@@ -319,8 +318,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override public void afterTextChanged(Editable s) {
-            int lg = s.toString().length();
-            displayClearImg(mClearPwdIv, lg);
+            displayClearImg(mClearPwdIv, s.toString().length());
         }
     };
 
