@@ -412,7 +412,7 @@ public class ArticleFragment extends BaseFragment {
                 @Override
                 public void itemSelect(int position) {
 
-                    ArticleItemModel itemModel = (ArticleItemModel) mArticleAdapter.getData(position);
+                    ArticleItemModel itemModel = mArticleAdapter.getData(position);
                     Intent intent = new Intent();
                     if (isWeiboTab()) {//跳转到微博网页
                         String url = itemModel.getUrl();
@@ -439,10 +439,10 @@ public class ArticleFragment extends BaseFragment {
                         intent.putExtra("article_keyword", getThemKeyword());
                         if (isWeChatTab()) {
                             // WeChat items are identified by getID(); other articles use getId().
-                            intent.putExtra("article_id", ((ArticleItemModel) mArticleAdapter.getData(position)).getID());
+                            intent.putExtra("article_id", mArticleAdapter.getData(position).getID());
                             intent.putExtra("article_isWeChat", true);
                         } else {
-                            intent.putExtra("article_id", ((ArticleItemModel) mArticleAdapter.getData(position)).getId());
+                            intent.putExtra("article_id", mArticleAdapter.getData(position).getId());
                             intent.putExtra("article_isWeChat", false);
                         }
                         startActivity(intent);

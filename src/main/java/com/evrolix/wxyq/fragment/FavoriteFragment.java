@@ -1,7 +1,6 @@
 package com.evrolix.wxyq.fragment;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -143,13 +142,13 @@ public class FavoriteFragment extends BaseFragment {
                 public void itemSelect(int position) {
                     Intent intent = new Intent();
                     // This reads the mAdapter field at click time, so it follows whichever adapter
-                    // is current. The cast below requires list items to be Parcelable.
+                    // is current.
                     if (mAdapter.isWeiBoArticle) {
                         intent.setClass(mContext, FavoriteDetailSinaActivity.class);
                     } else {
                         intent.setClass(mContext, FavoriteDetailActivity.class);
                     }
-                    intent.putExtra("string_favorite", (Parcelable) mAdapter.getData(position));
+                    intent.putExtra("string_favorite", mAdapter.getData(position));
                     startActivity(intent);
                 }
             });
