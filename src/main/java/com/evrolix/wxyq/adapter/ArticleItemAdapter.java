@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.evrolix.rv.GRecyclerAdapter;
 import com.evrolix.rv.GRecyclerHolder;
 import com.evrolix.wxyq.R;
@@ -85,7 +84,7 @@ public class ArticleItemAdapter extends GRecyclerAdapter<ArticleItemModel> {
             RequestManager requestManager = Glide.with(App.sContext);
             if (isWeiBoArticle) {
                 requestManager.load(imageUrl)
-                        .transform(new BitmapTransformation[]{new GlideRoundTransform(App.sContext)})
+                        .transform(new GlideRoundTransform(App.sContext))
                         .error(R.mipmap.ic_header)
                         .placeholder(R.mipmap.ic_load_default)
                         .into(imageView);
