@@ -293,7 +293,7 @@ public class ArticleFragment extends BaseFragment {
                     mNoneTv.setVisibility(View.GONE);
                     // A page with fewer than 20 items counts as the last page, so load-more is
                     // turned off. A page of exactly 20 keeps it on even when nothing follows.
-                    mArticleRv.setCanLoad(articleItemModelNestList.getData().size() >= 20);
+                    mArticleRv.setCanLoad(articleItemModelNestList.getData().size() >= Constants.LIST_PAGE_SIZE);
                     mArticleRv.refreshLoadSuccess();
                     updateArticleRv(articleItemModelNestList.getData());
                 } else {

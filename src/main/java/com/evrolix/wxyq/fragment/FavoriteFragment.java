@@ -98,7 +98,7 @@ public class FavoriteFragment extends BaseFragment {
                         if (response != null && response.getData() != null) {
                             mNoneTv.setVisibility(View.GONE);
                             // 是否加载更多（返回条数达到 20 条时，显示加载更多）
-                            mFavoriteWarnRv.setCanLoad(response.getData().size() >= 20);
+                            mFavoriteWarnRv.setCanLoad(response.getData().size() >= Constants.LIST_PAGE_SIZE);
                             mFavoriteWarnRv.refreshLoadSuccess();
                             updateFavoriteRv(response.getData());
 
@@ -211,7 +211,7 @@ public class FavoriteFragment extends BaseFragment {
     public void showFavoriteTab(View v) {
         if (mFavoritePw == null) {
             // The popup is created once and reused on later taps.
-            mFavoritePw = new ComOptionPW(mContext, 2);
+            mFavoritePw = new ComOptionPW(mContext, ComOptionPW.OPTION_TYPE_FAVORITE);
             mFavoritePw.setOnPopWindowListener(mFavoriteListener);
         }
         mFavoritePw.showAsDropDown(v);

@@ -1,5 +1,6 @@
 package com.evrolix.wxyq.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Gravity;
@@ -87,10 +88,10 @@ public class MsgListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 102 (details) answers boolean_msgUseStats, 103 (contact)
+        // Request 102 (details) answers boolean_msgUseStats, 103 (contact)
         // boolean_msgSendStats, and 104 (reply) boolean_msgReplyStats. The list reloads from page 1
         // only when the flag is true.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 case 102:
                 case 103:
@@ -127,7 +128,7 @@ public class MsgListFragment extends BaseFragment {
         // 是否是消息列表
         boolean isMsgList = mRequestType != 2 && mRequestType != 1;
         if (isMsgList) {
-            loadMsgList(userInfo, pageIndex, 4);
+            loadMsgList(userInfo, pageIndex, Constants.MSG_TYPE_INITIATIVE);
         } else {
             loadWarnList(userInfo, pageIndex);
         }
@@ -161,7 +162,7 @@ public class MsgListFragment extends BaseFragment {
                         mNoneTv.setVisibility(View.GONE);
                         // The server page size is 20. A full page means more may follow, so paging
                         // stays enabled. A shorter page, including an empty one, turns it off.
-                        mMsgWarnRv.setCanLoad(msgWarnModelNestList1.getData().size() >= 20);
+                        mMsgWarnRv.setCanLoad(msgWarnModelNestList1.getData().size() >= Constants.LIST_PAGE_SIZE);
                         mMsgWarnRv.refreshLoadSuccess();
                         updateMsgRv(msgWarnModelNestList1.getData());
                     }
@@ -191,7 +192,7 @@ public class MsgListFragment extends BaseFragment {
         mMsgWarnRv.refreshLoadStart(pageIndex);
         mNoneTv.setVisibility(View.GONE);
         NetworkRequest.getInstance().getMsgWarnList(userInfo.getSystemType(),
-                url, userInfo.getUserId(), pageIndex, 20,
+                url, userInfo.getUserId(), pageIndex, Constants.LIST_PAGE_SIZE,
                 new Action1<NestList5<WarnArticleListModel>>() {
                     @Override
                     public void call(NestList5<WarnArticleListModel> articleListModelNestList5) {
@@ -206,7 +207,7 @@ public class MsgListFragment extends BaseFragment {
                         // Paging uses the same rule as the message list. A page of exactly 20
                         // keeps paging on, and the page size of 20 is also sent in the request
                         // above.
-                        mMsgWarnRv.setCanLoad(articleListModelNestList5.getData().size() >= 20);
+                        mMsgWarnRv.setCanLoad(articleListModelNestList5.getData().size() >= Constants.LIST_PAGE_SIZE);
 
                         mMsgWarnRv.refreshLoadSuccess();
                         updateWarnRv(articleListModelNestList5.getData());
@@ -322,25 +323,25 @@ public class MsgListFragment extends BaseFragment {
             @Override
             public void select(int position, ItemSelectModel itemSelectModel) {
                 switch (itemSelectModel.getId()) {
-                    case 1:     // 添加联系
+                    case MsgMakePW.ITEM_REPEAT:     // 添加联系
                         Intent intent = new Intent(mContext, MsgContactActivity.class);
                         intent.putExtra("string_msgTitle", model.getTitle());
                         intent.putExtra("string_msgContent", model.getContent());
                         intent.putExtra("string_msgType", mRequestType == 3 ? "4" : "0");
                         startActivityForResult(intent, 103);
                         break;
-                    case 2:     // 写回复
+                    case MsgMakePW.ITEM_REPLY:     // 写回复
                         Intent msgReplyIntent = new Intent(mContext, MsgReplyActivity.class);
                         msgReplyIntent.putExtra("object_msgReplyModel", model);
                         startActivityForResult(msgReplyIntent, 104);
                         break;
-                    case 3:     // 删除消息
+                    case MsgMakePW.ITEM_DELETE:     // 删除消息
                         deleteMsg(index, model);
                         break;
-                    case 4:     // 删除全部
+                    case MsgMakePW.ITEM_DELETE_ALL:     // 删除全部
                         deleteMsgAll();
                         break;
-                    case 5:     // 全设已读
+                    case MsgMakePW.ITEM_READ_ALL:     // 全设已读
                         readMsgAll();
                         break;
                 }
@@ -357,7 +358,7 @@ public class MsgListFragment extends BaseFragment {
             @Override
             public void select(int position, ItemSelectModel itemSelectModel) {
                 switch (itemSelectModel.getId()) {
-                    case 1:     // 添加联系
+                    case MsgMakePW.ITEM_REPEAT:     // 添加联系
                         Intent intent = new Intent(mContext, MsgContactActivity.class);
                         // Warning title and content arrive URL-encoded and are decoded before the
                         // contact screen receives them. Type "0" and the article ID go along as
@@ -368,11 +369,11 @@ public class MsgListFragment extends BaseFragment {
                         intent.putExtra("string_Id", model.getID());
                         startActivityForResult(intent, 103);
                         break;
-                    case 2:     // 写回复
+                    case MsgMakePW.ITEM_REPLY:     // 写回复
                         // Replies are not offered for warnings, so this choice only closes the
                         // window.
                         break;
-                    case 3:     // 删除消息
+                    case MsgMakePW.ITEM_DELETE:     // 删除消息
                         // Type 1 deletes from the warning list. Any other warning type, in
                         // practice 2, deletes from the read list.
                         if (mRequestType == 1) {
@@ -381,7 +382,7 @@ public class MsgListFragment extends BaseFragment {
                             deleteWarnArticleRead(index, model);
                         }
                         break;
-                    case 4:     // 删除全部
+                    case MsgMakePW.ITEM_DELETE_ALL:     // 删除全部
                         // The same type split as the single delete applies: type 1 clears all
                         // warnings, and other types clear the read list.
                         if (mRequestType == 1) {
@@ -390,7 +391,7 @@ public class MsgListFragment extends BaseFragment {
                             deleteWarnArticleReadAll();
                         }
                         break;
-                    case 5:     // 全设已读
+                    case MsgMakePW.ITEM_READ_ALL:     // 全设已读
                         readWarnArticleAll();
                         break;
                 }
@@ -410,7 +411,7 @@ public class MsgListFragment extends BaseFragment {
         // For message types, msgReadType is 1 for type 4 and 0 for type 3, and msgType is always
         // 4. These values must match the ones in deleteMsgAll.
         int msgReadType = (mRequestType == 4 || mRequestType == 2 ? 1 : 0);
-        int msgType = (mRequestType == 4 || mRequestType == 3 ? 4 : 0);
+        int msgType = (mRequestType == 4 || mRequestType == 3 ? Constants.MSG_TYPE_INITIATIVE : Constants.MSG_TYPE_SYSTEM);
         // 显示 LoadingDialog
         showLoading(R.string.dialog_make);
         NetworkRequest.getInstance().msgDelete(userInfo.getUserId(), null,
@@ -484,7 +485,7 @@ public class MsgListFragment extends BaseFragment {
         if (userInfo == null)
             return;
         int msgReadType = (mRequestType == 4 || mRequestType == 2 ? 1 : 0);
-        int msgType = (mRequestType == 4 || mRequestType == 3 ? 4 : 0);
+        int msgType = (mRequestType == 4 || mRequestType == 3 ? Constants.MSG_TYPE_INITIATIVE : Constants.MSG_TYPE_SYSTEM);
         // 显示 LoadingDialog
         showLoading(R.string.dialog_make);
         NetworkRequest.getInstance().msgDeleteAll(userInfo.getUserId(), null,
@@ -612,7 +613,7 @@ public class MsgListFragment extends BaseFragment {
         UserInfoRealm userInfo = RealmManager.getUserInfo();
         if (userInfo == null)
             return;
-        int msgType = (mRequestType == 4 || mRequestType == 3 ? 4 : 0);
+        int msgType = (mRequestType == 4 || mRequestType == 3 ? Constants.MSG_TYPE_INITIATIVE : Constants.MSG_TYPE_SYSTEM);
         // 显示 LoadingDialog
         showLoading(R.string.dialog_make);
         NetworkRequest.getInstance().msgReadAll(userInfo.getUserId(), null, msgType,
@@ -693,7 +694,7 @@ public class MsgListFragment extends BaseFragment {
         AppUtils.cleanNotification(mActivity);
         // Message types 3 and 4 map to unread kind 15, and warning types map to 4. The same
         // mapping is used in removeUnRead.
-        int unReadType = (mRequestType == 4 || mRequestType == 3 ? 15 : 4);
+        int unReadType = (mRequestType == 4 || mRequestType == 3 ? Constants.POWER_MESSAGE : Constants.POWER_WARN);
         mActivity.updateUnReadNum(unReadType, 0);
     }
 
@@ -706,7 +707,7 @@ public class MsgListFragment extends BaseFragment {
         // The counter drops only when addReadMsg returns true. An id it returns false for leaves
         // the count unchanged.
         if (RealmManager.addReadMsg(articleId)) {
-            int unReadType = (mRequestType == 4 || mRequestType == 3 ? 15 : 4);
+            int unReadType = (mRequestType == 4 || mRequestType == 3 ? Constants.POWER_MESSAGE : Constants.POWER_WARN);
             mActivity.reduceMsgUnRead(unReadType);
         }
     }

@@ -12,6 +12,7 @@ import com.evrolix.wxyq.activity.ArticleCollectActivity;
 import com.evrolix.wxyq.activity.AttendantActivity;
 import com.evrolix.wxyq.activity.SettingActivity;
 import com.evrolix.wxyq.base.BaseFragment;
+import com.evrolix.wxyq.base.Constants;
 import com.evrolix.wxyq.db.RealmManager;
 import com.evrolix.wxyq.db.UserInfoRealm;
 
@@ -83,7 +84,7 @@ public class MyFragment extends BaseFragment {
         }
         mAccountNameTv.setText(userInfo.getUserName());
         //有考勤权限时显示考勤入口
-        if (RealmManager.hasUserPower(27)) {
+        if (RealmManager.hasUserPower(Constants.POWER_ATTENDANT)) {
             mAttendantTv.setVisibility(View.VISIBLE);
         }
     }
