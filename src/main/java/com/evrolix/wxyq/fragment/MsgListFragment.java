@@ -57,7 +57,6 @@ public class MsgListFragment extends BaseFragment {
         mActivity = (MainActivity) mContext;
         mNoneTv = (TextView) mView.findViewById(R.id.msg_tv_none);
         mMsgWarnRv = (GRecyclerView) mView.findViewById(R.id.msg_rv);
-        mMsgWarnRv = (GRecyclerView) mView.findViewById(R.id.msg_rv);
         mMsgWarnRv.setRefreshView((SwipeRefreshLayout) mView.findViewById(R.id.msg_warn_ly_refresh)
                 , Constants.REFRESH_COLORS, mRefresh);
     }
