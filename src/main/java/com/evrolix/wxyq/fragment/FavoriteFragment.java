@@ -37,7 +37,7 @@ import rx.functions.Action1;
 
 public class FavoriteFragment extends BaseFragment {
     public TextView mNoneTv;
-    public GRecyclerView mFavoriteWarnRv;
+    public GRecyclerView mFavoriteRv;
     private FavoriteItemAdapter mAdapter;
     private ComOptionPW mFavoritePw; // 收藏的
 
@@ -48,9 +48,9 @@ public class FavoriteFragment extends BaseFragment {
     protected void initView() {
         super.initView();
         mNoneTv = (TextView) mView.findViewById(R.id.favorite_tv_none);
-        mFavoriteWarnRv = (GRecyclerView) mView.findViewById(R.id.favorite_rv);
+        mFavoriteRv = (GRecyclerView) mView.findViewById(R.id.favorite_rv);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) mView.findViewById(R.id.favorite_ly_refresh);
-        mFavoriteWarnRv.setRefreshView(refresh, Constants.REFRESH_COLORS, mRefresh);
+        mFavoriteRv.setRefreshView(refresh, Constants.REFRESH_COLORS, mRefresh);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FavoriteFragment extends BaseFragment {
         super.initData();
         updateTitleStr();
         updateFavoriteRv(new ArrayList<FavoriteItemModel>());
-        loadMsgData(1);
+        loadFavoriteData(1);
     }
 
     @Override
@@ -81,15 +81,15 @@ public class FavoriteFragment extends BaseFragment {
      *
      * @param pageIndex 页码
      */
-    public void loadMsgData(final int pageIndex) {
+    public void loadFavoriteData(final int pageIndex) {
         // With no stored user nothing is requested, and a refresh or load-more already started ends.
         UserInfoRealm userInfo = RealmManager.getUserInfo();
         if (userInfo == null) {
-            mFavoriteWarnRv.refreshLoadFail();
+            mFavoriteRv.refreshLoadFail();
             return;
         }
 
-        mFavoriteWarnRv.refreshLoadStart(pageIndex);
+        mFavoriteRv.refreshLoadStart(pageIndex);
         mNoneTv.setVisibility(View.GONE);
         NetworkRequest.getInstance().getFavoriteList(userInfo,
                 isWeibo(), pageIndex, new Action1<NestList2<FavoriteItemModel>>() {
@@ -98,21 +98,21 @@ public class FavoriteFragment extends BaseFragment {
                         if (response != null && response.getData() != null) {
                             mNoneTv.setVisibility(View.GONE);
                             // 是否加载更多（返回条数达到 20 条时，显示加载更多）
-                            mFavoriteWarnRv.setCanLoad(response.getData().size() >= Constants.LIST_PAGE_SIZE);
-                            mFavoriteWarnRv.refreshLoadSuccess();
+                            mFavoriteRv.setCanLoad(response.getData().size() >= Constants.LIST_PAGE_SIZE);
+                            mFavoriteRv.refreshLoadSuccess();
                             updateFavoriteRv(response.getData());
 
                         } else {
                             // A failed or empty response still goes through updateFavoriteRv, so
                             // the "none" label check runs.
-                            mFavoriteWarnRv.refreshLoadFail();
+                            mFavoriteRv.refreshLoadFail();
                             updateFavoriteRv(new ArrayList<FavoriteItemModel>());
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        mFavoriteWarnRv.refreshLoadFail();
+                        mFavoriteRv.refreshLoadFail();
                         updateFavoriteRv(new ArrayList<FavoriteItemModel>());
                         if (throwable instanceof ConnectException)
                             // 判断是否网络异常
@@ -129,7 +129,7 @@ public class FavoriteFragment extends BaseFragment {
         // The adapter is reused for paging. It is rebuilt only on first use or after a category
         // switch.
         if (mAdapter != null && !isChangeFavoriteType) {
-            mAdapter.updateAdapter(itemList, mFavoriteWarnRv.mPageIndex);
+            mAdapter.updateAdapter(itemList, mFavoriteRv.mPageIndex);
 
         } else {
             // 记录改变之后的状态
@@ -155,7 +155,7 @@ public class FavoriteFragment extends BaseFragment {
             // 切换分类的标志清空
             isChangeFavoriteType = false;
 
-            mFavoriteWarnRv.setAdapter(mAdapter);
+            mFavoriteRv.setAdapter(mAdapter);
         }
 
         // 判断是否暂无收藏
@@ -168,13 +168,13 @@ public class FavoriteFragment extends BaseFragment {
         // 头部刷新
         @Override
         public void onRefresh() {
-            loadMsgData(1);
+            loadFavoriteData(1);
         }
 
         // 底部加载
         @Override
         public void onLoad(int pageIndex) {
-            loadMsgData(pageIndex);
+            loadFavoriteData(pageIndex);
         }
     };
 
@@ -199,11 +199,11 @@ public class FavoriteFragment extends BaseFragment {
             }
 
             mAdapter.cleanData();
-            // The flag is set before loadMsgData, so the response rebuilds the adapter. The
+            // The flag is set before loadFavoriteData, so the response rebuilds the adapter. The
             // request already uses the new category, because isWeibo() reads the flag that was
             // just changed.
             isChangeFavoriteType = true;
-            loadMsgData(1);
+            loadFavoriteData(1);
             updateTitleStr();
         }
     };
@@ -220,15 +220,15 @@ public class FavoriteFragment extends BaseFragment {
     public void updateTitleStr() {
         // This fragment must be hosted by MainActivity, whose title view shows the selected
         // category name. "文章" is used until a selection exists.
-        MainActivity mContext = (MainActivity) this.mContext;
-        if (mContext == null)
+        MainActivity activity = (MainActivity) mContext;
+        if (activity == null)
             return;
 
         String titleStr = "文章";
         if (mFavoritePw != null && mFavoritePw.mSelectModel != null)
             titleStr = mFavoritePw.mSelectModel.mName;
 
-        mContext.mTitleTv.setText(TextUtils.isEmpty(titleStr) ? "" : titleStr);
+        activity.mTitleTv.setText(TextUtils.isEmpty(titleStr) ? "" : titleStr);
     }
 
     @Override
