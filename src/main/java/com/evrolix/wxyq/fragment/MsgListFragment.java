@@ -453,11 +453,11 @@ public class MsgListFragment extends BaseFragment {
         NetworkRequest.getInstance().setArticleDelete(userInfo.getSystemType(),
                 model.getID(), userInfo.getUserId(), new Action1<NestList5>() {
                     @Override
-                    public void call(NestList5 nestData1) {
+                    public void call(NestList5 nestList5) {
                         hideLoading();
                         // Warning endpoints report success through getStatus on NestList5, while
                         // message endpoints use isStatus on NestData1.
-                        if (nestData1 != null && nestData1.getStatus()) {
+                        if (nestList5 != null && nestList5.getStatus()) {
                             ToastUtil.showShort(mContext, R.string.toast_do_success);
                             removeUnRead(model.getArticleId());
                             mWarnListAdapter.removeData(index);
@@ -528,9 +528,9 @@ public class MsgListFragment extends BaseFragment {
         NetworkRequest.getInstance().setArticleDeleteAll(userInfo.getSystemType(),
                 userInfo.getUserId(), new Action1<NestList5>() {
                     @Override
-                    public void call(NestList5 nestData1) {
+                    public void call(NestList5 nestList5) {
                         hideLoading();
-                        if (nestData1 != null && nestData1.getStatus()) {
+                        if (nestList5 != null && nestList5.getStatus()) {
                             ToastUtil.showShort(mContext, R.string.toast_do_success);
                             mWarnListAdapter.cleanData();
                             mRefresh.onRefresh();
@@ -568,9 +568,9 @@ public class MsgListFragment extends BaseFragment {
         NetworkRequest.getInstance().setArticleReadDelete(userInfo.getSystemType(),
                 userInfo.getUserId(), requestId, type, new Action1<NestData6>() {
                     @Override
-                    public void call(NestData6 nestData1) {
+                    public void call(NestData6 nestData6) {
                         hideLoading();
-                        if (nestData1 != null && nestData1.getStatus()) {
+                        if (nestData6 != null && nestData6.getStatus()) {
                             ToastUtil.showShort(mContext, R.string.toast_do_success);
                             if (type == 2) {
                                 mWarnListAdapter.cleanData();
@@ -659,9 +659,9 @@ public class MsgListFragment extends BaseFragment {
         NetworkRequest.getInstance().setArticleAllState(userInfo.getSystemType(),
                 userInfo.getUserId(), new Action1<NestList5>() {
                     @Override
-                    public void call(NestList5 nestData1) {
+                    public void call(NestList5 nestList5) {
                         hideLoading();
-                        if (nestData1 != null && nestData1.getStatus()) {
+                        if (nestList5 != null && nestList5.getStatus()) {
                             ToastUtil.showShort(mContext, R.string.toast_do_success);
                             // The local rows are flagged read at once so the list is correct
                             // before the reloaded page replaces them.

@@ -219,13 +219,13 @@ public class OverseasFragment extends BaseFragment {
     }
 
 
-    private void initVpnIpBean(LinkedTreeMap linkedTreeMapNestData1) {
+    private void initVpnIpBean(LinkedTreeMap configMap) {
         AppProxyConfig mProxyConfig = new AppProxyConfig();
-        mProxyConfig.setDelay((String) linkedTreeMapNestData1.get("delay"));
-        mProxyConfig.setDelayTimes((String) linkedTreeMapNestData1.get("delayTimes"));
-        mProxyConfig.setFailureTimes((String) linkedTreeMapNestData1.get("failureTimes"));
+        mProxyConfig.setDelay((String) configMap.get("delay"));
+        mProxyConfig.setDelayTimes((String) configMap.get("delayTimes"));
+        mProxyConfig.setFailureTimes((String) configMap.get("failureTimes"));
 
-        ArrayList servers = (ArrayList) linkedTreeMapNestData1.get("servers");
+        ArrayList servers = (ArrayList) configMap.get("servers");
         List<RemoteServerBean> mServers = new ArrayList<>();
         int serversSize = servers.size();
         for (int i = 0; i < serversSize; i++) {
