@@ -35,7 +35,7 @@ public class FavoriteItemAdapter extends GRecyclerAdapter<FavoriteItemModel> {
         FavoriteItemModel itemModel = getData(position);
         String imageUrl;
         String quote;
-        String source;
+        String title;
         String time;
         if (isWeiBoArticle) {
             quote = itemModel.getQuote();
@@ -51,7 +51,7 @@ public class FavoriteItemAdapter extends GRecyclerAdapter<FavoriteItemModel> {
             time = itemModel.getPublishOn();
             imageUrl = itemModel.getImageUrl();
             // For Weibo favorites the summary, not the title, fills the title view.
-            source = itemModel.getSummary();
+            title = itemModel.getSummary();
         } else {
             TextView sourceTv = holder.getTextView(R.id.item_tv_article_source);
             // Clears the source view's background and sets gray text, so the general layout's
@@ -68,11 +68,11 @@ public class FavoriteItemAdapter extends GRecyclerAdapter<FavoriteItemModel> {
             }
             time = itemModel.getPublishOn();
             imageUrl = itemModel.getImageUrl();
-            source = itemModel.getTitle();
+            title = itemModel.getTitle();
         }
         // The publish time is shown as stored, without reformatting.
         holder.setTextView(R.id.item_tv_article_time, time);
-        holder.setTextView(R.id.item_tv_article_title, Html.fromHtml(TextUtils.isEmpty(source) ? "" : source));
+        holder.setTextView(R.id.item_tv_article_title, Html.fromHtml(TextUtils.isEmpty(title) ? "" : title));
         ImageView imageView = holder.getImageView(R.id.item_iv_article_img);
         // Same image rules as the article list. URLs starting with "http" are loaded, and for a
         // "|"-joined list only the first entry is used.

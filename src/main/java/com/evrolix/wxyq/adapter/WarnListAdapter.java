@@ -38,13 +38,13 @@ public class WarnListAdapter extends GRecyclerAdapter<WarnArticleListModel> {
     public void onBind(GRecyclerHolder holder, int position) {
         WarnArticleListModel itemModel = getData(position);
 
-        String title1 = EncryptUtil.urlDecoder(itemModel.getArticleTitle());
+        String title = EncryptUtil.urlDecoder(itemModel.getArticleTitle());
         // A null or empty decoded title still shows the label, e.g. "标题：(ruleName)".
-        title1 = "标题：" + (TextUtils.isEmpty(title1) ? "" : title1);
+        title = "标题：" + (TextUtils.isEmpty(title) ? "" : title);
         TextView itemTitle = holder.getTextView(R.id.item_msg_tv_title);
-        itemTitle.setText(title1 + "(" + itemModel.getClassifyRuleName() + ")");
+        itemTitle.setText(title + "(" + itemModel.getClassifyRuleName() + ")");
 
-        String title2 = "";
+        String author = "";
         String date = "";
         // 请求类型为2时显示转发时间与接收人，否则显示推送时间与发送人
         if (mRequestType == 2) {
@@ -52,17 +52,17 @@ public class WarnListAdapter extends GRecyclerAdapter<WarnArticleListModel> {
             // the colour of the row bound before it.
             itemTitle.setTextColor(mContext.getResources().getColor(R.color.gray_deep));
             date = DateUtil.changeDateType(itemModel.getForwarTime());
-            title2 = "接收人：" + (TextUtils.isEmpty(itemModel.getReceiverName()) ? "" : itemModel.getReceiverName());
+            author = "接收人：" + (TextUtils.isEmpty(itemModel.getReceiverName()) ? "" : itemModel.getReceiverName());
         } else {
             // Only 1 counts as read (gray); every other value is shown black.
             int color = itemModel.getIsRead() == 1 ? R.color.gray_deep : R.color.black;
             itemTitle.setTextColor(mContext.getResources().getColor(color));
             date = DateUtil.changeDateType(itemModel.getPushTime());
-            title2 = "发送人：" + (TextUtils.isEmpty(itemModel.getPushName()) ? "" : itemModel.getPushName());
+            author = "发送人：" + (TextUtils.isEmpty(itemModel.getPushName()) ? "" : itemModel.getPushName());
         }
 
         holder.setTextView(R.id.item_msg_tv_id, String.valueOf(itemModel.getID()));
-        holder.setTextView(R.id.item_msg_tv_author, title2);
+        holder.setTextView(R.id.item_msg_tv_author, author);
         holder.setTextView(R.id.item_msg_tv_time, date);
     }
 }
