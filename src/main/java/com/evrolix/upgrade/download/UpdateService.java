@@ -196,7 +196,7 @@ public class UpdateService extends Service {
 	public void install(File file) {
 		Intent install = new Intent(Intent.ACTION_VIEW);
 		Uri fileUri;
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			fileUri = FileProvider.getUriForFile(getBaseContext(),
 					getPackageName() + ".fileprovider", file);
