@@ -26,7 +26,7 @@ class CheckMainHostHelper {
             connection.connect();
 
             int responseCode = connection.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 isSuccess = true;
             } else {
                 Log.e("checkMainHost", "http code : " + responseCode + "; message : " + connection.getResponseMessage());
@@ -54,7 +54,7 @@ class CheckMainHostHelper {
             connection.connect();
 
             int responseCode = connection.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 isSuccess = true;
             } else {
                 Log.e("checkMainHost", "https code : " + responseCode + "; message : " + connection.getResponseMessage());
