@@ -89,8 +89,8 @@ public class SwitchHost implements Serializable {
     /**
      * The value is stored as the request method used by the check, not as the check URL.
      */
-    public void setRequestMethod(String mCheckMainHostUrl) {
-        this.mMethod = mCheckMainHostUrl;
+    public void setRequestMethod(String method) {
+        this.mMethod = method;
     }
 
 }
