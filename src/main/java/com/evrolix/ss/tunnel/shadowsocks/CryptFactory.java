@@ -34,8 +34,7 @@ public class CryptFactory {
 		try {
 			// Any failure here, including an unknown cipher name, is logged and gives null, so
 			// callers must check the result.
-			ICrypt cripter = (ICrypt) getObj(crypts.get(cipherName), String.class, cipherName, String.class, password);
-			return cripter;
+			return (ICrypt) getObj(crypts.get(cipherName), String.class, cipherName, String.class, password);
 		} catch (Exception e) {
 			logger.info(e.getMessage());
 		}
