@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity {
     private void handleResponse(UserInfoModel response, boolean isNewUserCenter) {
         if (response.getStatus().equals("1")) {// 登录成功
             // 使用userCenterType存，不考虑哪个系统
-            response.getInfo().setUserCenterType(isNewUserCenter ? 120 : 60);// 用60/120区分新老userCenter
+            response.getInfo().setUserCenterType(isNewUserCenter ? UserInfoRealm.USER_CENTER_120 : UserInfoRealm.USER_CENTER_60);// 用60/120区分新老userCenter
             getCompanyMsg(response.getInfo());
         } else {
             if (response.getAppid().equals("-1")) {
