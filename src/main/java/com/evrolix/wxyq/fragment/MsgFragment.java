@@ -22,8 +22,8 @@ public class MsgFragment extends BaseFragment {
 
     private List<Fragment> mFragments = new ArrayList<>();
     private MsgListFragment mMsgAllFragment;
-    private MsgListFragment mMsgSendFragment;
-    private MsgListFragment mMsgGetFragment;
+    private MsgListFragment mMsgReceivedFragment;
+    private MsgListFragment mMsgSentFragment;
 
     @Override
     protected void initView() {
@@ -57,13 +57,13 @@ public class MsgFragment extends BaseFragment {
     private void initViewPager() {
         // Page 0 uses message type 3 and page 1 uses type 4, matching tab order. Each call appends
         // to mFragments.
-        mMsgSendFragment = new MsgListFragment();
-        mMsgSendFragment.setMsgType(3);
-        mFragments.add(mMsgSendFragment);
+        mMsgReceivedFragment = new MsgListFragment();
+        mMsgReceivedFragment.setMsgType(3);
+        mFragments.add(mMsgReceivedFragment);
 
-        mMsgGetFragment = new MsgListFragment();
-        mMsgGetFragment.setMsgType(4);
-        mFragments.add(mMsgGetFragment);
+        mMsgSentFragment = new MsgListFragment();
+        mMsgSentFragment.setMsgType(4);
+        mFragments.add(mMsgSentFragment);
 
         // The limit equals the page count, so both pages stay alive and are not reloaded when
         // switching.

@@ -17,7 +17,7 @@ public class WarnFragment extends BaseFragment {
     private ViewPager mViewPager;
     private SegmentTabLayout mTabLayout;
     private List<Fragment> mFragments = new ArrayList<>();
-    private MsgListFragment mWarnSendFragment, mWarnGetFragment;
+    private MsgListFragment mWarnUnReadFragment, mWarnReadFragment;
 
     @Override
     protected void initView() {
@@ -77,12 +77,12 @@ public class WarnFragment extends BaseFragment {
     }
 
     private void initViewPager() {
-        mWarnSendFragment = new MsgListFragment();
-        mWarnSendFragment.setMsgType(1);
-        mFragments.add(mWarnSendFragment);
-        mWarnGetFragment = new MsgListFragment();
-        mWarnGetFragment.setMsgType(2);
-        mFragments.add(mWarnGetFragment);
+        mWarnUnReadFragment = new MsgListFragment();
+        mWarnUnReadFragment.setMsgType(1);
+        mFragments.add(mWarnUnReadFragment);
+        mWarnReadFragment = new MsgListFragment();
+        mWarnReadFragment.setMsgType(2);
+        mFragments.add(mWarnReadFragment);
 
         mViewPager.setOffscreenPageLimit(mFragments.size());
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
